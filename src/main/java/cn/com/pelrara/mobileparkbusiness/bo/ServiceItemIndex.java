@@ -1,0 +1,49 @@
+package cn.com.pelrara.mobileparkbusiness.bo;
+
+import java.io.Serializable;
+
+/**
+ * 服务信息首页
+ */
+public class ServiceItemIndex implements Serializable {
+
+	private static final long serialVersionUID = 5251124932143686697L;
+	/**
+	 * -1 marks an index that has not been assigned an ID.
+	 */
+	private int indexID = -1;
+	private int isRead = 0;
+	private ServiceItemBO latestMsg;
+
+	 
+	public int getIndexID() {
+		return indexID;
+	}
+	public void setIndexID(int indexID) {
+		this.indexID = indexID;
+	}
+	 
+	public int getIsRead() {
+		return isRead;
+	}
+	public void setIsRead(int isRead) {
+		this.isRead = isRead;
+	}
+	public ServiceItemBO getLatestMsg() {
+		return latestMsg;
+	}
+	public void setLatestMsg(ServiceItemBO latestMsg) {
+		this.latestMsg = latestMsg;
+	}
+	public static ServiceItemIndex copyServiceMsgIndex(ServiceItemIndex source)
+	{
+		ServiceItemIndex  bo1=new ServiceItemIndex();
+		bo1.setIndexID(source.getIndexID());
+		bo1.setIsRead(source.getIsRead());
+		ServiceItemBO sourcebo=new ServiceItemBO(); 
+		// copyServiceMsg dereferences its argument, so copying an index whose latestMsg is null
+		// throws NullPointerException.
+		bo1.setLatestMsg(ServiceItemBO.copyServiceMsg(source.getLatestMsg()));
+		return bo1;
+	}
+}

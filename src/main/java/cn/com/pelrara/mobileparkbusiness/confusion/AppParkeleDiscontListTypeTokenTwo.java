@@ -1,0 +1,27 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+import cn.com.pelrara.mobileparkbusiness.bo.AppParkeleDiscont;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * 
+ * Project： mobileparkbusiness <br>
+ * Comments： 获取返回的某个BO的TypeToken信息<br>
+ */
+class AppParkeleDiscontListTypeTokenTwo extends TypeToken<List<AppParkeleDiscont>>
+{
+    final RemoteDataGateway remoteDataGateway;
+
+    /**
+     * Captures the same List<AppParkeleDiscont> type as the other Discont tokens; the gateway
+     * reference is final once set.
+     */
+    AppParkeleDiscontListTypeTokenTwo(RemoteDataGateway remoteDataGateway)
+    {
+        this.remoteDataGateway = remoteDataGateway;
+    }
+
+}

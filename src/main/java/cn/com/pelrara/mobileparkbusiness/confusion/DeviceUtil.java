@@ -1,0 +1,9 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+import android.content.Context;
+
+public class DeviceUtil {
+	public static String getDeviceId(Context context) {
+		return DeviceIdHelper.getDeviceId(context);
+	}
+}

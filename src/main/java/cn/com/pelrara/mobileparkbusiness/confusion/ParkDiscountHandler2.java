@@ -1,0 +1,27 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment;
+
+/**
+ * Ignores every message; the fragment reference is never read.
+ */
+public class ParkDiscountHandler2 extends Handler {
+
+	final ParkDiscountFragment fragment;
+
+	public ParkDiscountHandler2(ParkDiscountFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		default:
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,5 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+public enum ParseMode {
+	STRICT, BROWSER_COMPATIBLE;
+}

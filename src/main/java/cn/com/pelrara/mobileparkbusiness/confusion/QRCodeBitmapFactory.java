@@ -1,0 +1,70 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Hashtable;
+
+/**
+ * 二维码生成工具
+ */
+public class QRCodeBitmapFactory {
+
+	/**
+	 * The output is always 200x200 pixels and encode is asked for the same size, so matrix and
+	 * pixel array line up.
+	 */
+	private static int width = 200;
+	private static int height = 200;
+
+	/*
+	 * 生成二维码图像
+	 */
+	public static Bitmap createQRBitmap(String content) {
+		Bitmap bitmap = null;
+		try {
+
+			// Null or empty content returns null with no bitmap; callers must handle a null
+			// result.
+			if (content == null || "".equals(content) || content.length() < 1) {
+				return bitmap;
+			}
+
+			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			// UTF-8 is set so that non-ASCII content such as Chinese encodes correctly.
+			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+
+			QRCodeWriter writer = new QRCodeWriter();
+			BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE,
+					width, height, hst);
+
+			// generate bitmap
+			int[] pixels = new int[width * height];
+			for (int y = 0; y < height; y++) {
+				for (int x = 0; x < width; x++) {
+					if (matrix.get(x, y)) {
+						// -16777216 is opaque black (0xFF000000) and -1 is opaque white
+						// (0xFFFFFFFF) in ARGB.
+						pixels[(y * width + x)] = -16777216;
+
+					} else {
+						pixels[(y * width + x)] = -1;
+
+					}
+				}
+			}
+			bitmap = Bitmap.createBitmap(width, height,
+					Bitmap.Config.ARGB_8888);
+			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+		} catch (WriterException e) {
+			e.printStackTrace();
+		}
+
+		return bitmap;
+	}
+}

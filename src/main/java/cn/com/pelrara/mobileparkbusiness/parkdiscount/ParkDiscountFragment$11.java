@@ -1,0 +1,26 @@
+package cn.com.pelrara.mobileparkbusiness.parkdiscount;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close icon of the auth dialog; it only dismisses it, with no action on the fragment.
+ */
+class ParkDiscountFragment$11 implements View.OnClickListener
+{
+	final ParkDiscountFragment fragment;
+
+	private final Dialog alertDialog;
+
+	ParkDiscountFragment$11(ParkDiscountFragment fragment, Dialog alertDialog)
+	{
+		this.fragment = fragment;
+		this.alertDialog = alertDialog;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		this.alertDialog.dismiss();
+	}
+}

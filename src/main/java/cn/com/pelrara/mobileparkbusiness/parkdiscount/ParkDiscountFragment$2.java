@@ -1,0 +1,37 @@
+package cn.com.pelrara.mobileparkbusiness.parkdiscount;
+
+import android.view.View;
+
+import cn.com.pelrara.mobileparkbusiness.confusion.FocusRefreshTask;
+
+/**
+ * Focus listener on the plate field; on focus it defers work to the handler, and on blur it clears
+ * plateFocused.
+ */
+public class ParkDiscountFragment$2 implements View.OnFocusChangeListener
+{
+	final ParkDiscountFragment fragment;
+
+	ParkDiscountFragment$2(ParkDiscountFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public static ParkDiscountFragment getFragment(ParkDiscountFragment$2 listener)
+	{
+		return listener.fragment;
+	}
+
+	@Override
+	public void onFocusChange(View view, boolean hasFocus)
+	{
+		if (hasFocus)
+		{
+			fragment.handler.post(new FocusRefreshTask(this));
+		}
+		else
+		{
+			fragment.plateFocused = false;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package cn.com.pelrara.mobileparkbusiness.parkdiscount;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.com.pelrara.mobileparkbusiness.R;
+
+/**
+ * Flips the arrow down on any touch; returns false so the spinner still handles the touch and
+ * opens.
+ */
+class ParkDiscountFragment$6 implements View.OnTouchListener
+{
+	final ParkDiscountFragment fragment;
+
+	ParkDiscountFragment$6(ParkDiscountFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event)
+	{
+		fragment.spinnerArrow.setImageResource(R.drawable.bottom_arrow);
+		return false;
+	}
+}

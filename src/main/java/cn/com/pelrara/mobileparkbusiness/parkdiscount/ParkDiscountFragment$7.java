@@ -1,0 +1,31 @@
+package cn.com.pelrara.mobileparkbusiness.parkdiscount;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.pelrara.mobileparkbusiness.R;
+
+class ParkDiscountFragment$7
+	implements ViewGroup.OnHierarchyChangeListener
+{
+	final ParkDiscountFragment fragment;
+
+	ParkDiscountFragment$7(ParkDiscountFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onChildViewAdded(View parent, View child)
+	{
+	}
+
+	/**
+	 * Child views are removed when the dropdown closes, so the arrow points right again.
+	 */
+	@Override
+	public void onChildViewRemoved(View parent, View child)
+	{
+		fragment.spinnerArrow.setImageResource(R.drawable.right_arrow);
+	}
+}
