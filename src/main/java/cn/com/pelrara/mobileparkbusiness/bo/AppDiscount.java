@@ -1,5 +1,6 @@
 package cn.com.pelrara.mobileparkbusiness.bo;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -7,7 +8,8 @@ import java.util.Date;
  * Parking discount settings. Every int field defaults to 0 when unset, and per the field notes 0
  * already means amount type, disabled, no usage limit and no restore.
  */
-public class AppDiscount{
+public class AppDiscount implements Serializable {
+    private static final long serialVersionUID = 6363945349698526618L;
     private int discountID;//优惠id，非0
     private String discountName;//优惠名称
     private int discountType;//优惠方式（null,0：金额，1：时间）

@@ -1,9 +1,11 @@
 package cn.com.pelrara.mobileparkbusiness.bo;
 
+import java.io.Serializable;
 import java.util.Date;
 
 //电子优惠卷记录（停车券配置表）
-public class AppParkeleDiscont {
+public class AppParkeleDiscont implements Serializable {
+	private static final long serialVersionUID = -1931748464799633918L;
 	private int issueID;//自己发放给自己的电子劵ID
 	private int eleDiscountID;//电子劵ID
 	private Date issueTime;//发行日期

@@ -1,5 +1,6 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -159,5 +160,13 @@ public class CacheUtils {
 		final long datasize			= getFolderSize(targetobj);
 		retString	= formatSize(datasize);
 		return retString;
+	}
+	public static String getCacheSize(Context context) throws Exception
+	{
+		return getFormattedSize(context.getCacheDir().getPath());
+	}
+	public static void clearCache(Context context)
+	{
+		clearDirectory(context.getCacheDir().getPath());
 	}
 }

@@ -98,8 +98,8 @@ public class ServiceMsgConverter
 			{
 				// The park name is shown only when car state carries flag 1 or 2; otherwise it is
 				// masked as "***停车场". Type 1 reads as entering, any other type as leaving.
-				if (AppStateFlags.hasFlag(carMsg.getCarState(), 1) == 1
-						|| AppStateFlags.hasFlag(carMsg.getCarState(), 2) == 1)
+				if (AppStateFlags.getBit(carMsg.getCarState(), 1) == 1
+						|| AppStateFlags.getBit(carMsg.getCarState(), 2) == 1)
 				{
 					serviceItem.setMsgContent("您的车辆-" + carMsg.getPlate() + (carMsg.getType() == 1 ? "进入" : "离开") + carMsg.getParkName());
 				}
@@ -135,8 +135,8 @@ public class ServiceMsgConverter
 			serviceItem.setMsgTime(visitorCarMsg.getMsgTime());
 			serviceItem.setParkID(visitorCarMsg.getParkID());
 			serviceItem.setMsgTitle(visitorCarMsg.getPlate());
-			if (AppStateFlags.hasFlag(visitorCarMsg.getCarState(), 1) == 1
-					|| AppStateFlags.hasFlag(visitorCarMsg.getCarState(), 2) == 1)
+			if (AppStateFlags.getBit(visitorCarMsg.getCarState(), 1) == 1
+					|| AppStateFlags.getBit(visitorCarMsg.getCarState(), 2) == 1)
 			{
 				serviceItem.setMsgContent("您的访客车辆-" + visitorCarMsg.getPlate() + (visitorCarMsg.getType() == 1 ? "进入" : "离开") + visitorCarMsg.getParkName());
 			}

@@ -11,6 +11,15 @@ import java.util.Map;
  */
 public class UserConfig {
 	private static final Map<String, String> plateMap = new PlateProvinceMap();
+	private static boolean loaded = false;
+
+	// The first call in a process logs out (auto-login then signs in again from MainActivity); later calls do nothing.
+	public static void load() {
+		if (!loaded) {
+			loaded = true;
+			setLogin(false);
+		}
+	}
 
 	public static String getDeviceToken() {
 		return PreferenceStore.getString("SP_USER_INFO", "deviceToken", "");
@@ -112,6 +121,10 @@ public class UserConfig {
 
 	public static void setLatitude(double latitude) {
 		PreferenceStore.putString("SP_USER_INFO", "latitude", String.valueOf(latitude));
+	}
+
+	public static void setLongitude(double longitude) {
+		PreferenceStore.putString("SP_USER_INFO", "longitude", String.valueOf(longitude));
 	}
 
 	public static double getSavedLatitude() {

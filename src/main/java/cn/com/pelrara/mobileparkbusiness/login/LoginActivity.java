@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		return activity.autoLoginCheckBox;
 	}
 
-	public static Button getGetCodeButton(LoginActivity activity) {
+	public static Button getCodeButton(LoginActivity activity) {
 		return activity.getCodeButton;
 	}
 
@@ -461,7 +461,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 	 * Static entry point so the auth listeners can start the server-side login with the token they
 	 * receive.
 	 */
-	public static void thirdPartyLogin(LoginActivity activity, int loginType,
+	public static void forwardThirdPartyLogin(LoginActivity activity, int loginType,
 			String accessToken, String openID, int appType) {
 		activity.doThirdPartyLogin(loginType, accessToken, openID, appType);
 	}

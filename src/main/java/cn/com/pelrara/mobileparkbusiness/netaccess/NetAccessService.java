@@ -41,7 +41,7 @@ public class NetAccessService extends BaseService
         return TAG;
     }
 
-    public static Map getPendingRequests()
+    public static Map<String, Future<Runnable>> getPendingRequests()
     {
         return pendingRequests;
     }

@@ -97,7 +97,7 @@ public class NearParkAdapter extends BaseAdapter {
 			tv_parkname.setText(p.getParkName());
 			// Space counts are shown only when flag bit 1 of the app state is set; otherwise the
 			// count is unknown and the text color is left as it was.
-			if (1 == AppStateFlags.getFlag(p.getAppState(), 1)) {
+			if (1 == AppStateFlags.getBit(p.getAppState(), 1)) {
 				// Above 50 the exact number is hidden, e.g. 73 shows "50+".
 				if (p.getSpaceCount() > 50) {
 					tv_carnum.setText("50+");

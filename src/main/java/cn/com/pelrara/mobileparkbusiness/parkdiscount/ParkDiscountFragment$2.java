@@ -17,7 +17,7 @@ public class ParkDiscountFragment$2 implements View.OnFocusChangeListener
 		this.fragment = fragment;
 	}
 
-	public static ParkDiscountFragment getFragment(ParkDiscountFragment$2 listener)
+	public static ParkDiscountFragment getOuter(ParkDiscountFragment$2 listener)
 	{
 		return listener.fragment;
 	}

@@ -17,7 +17,7 @@ public class ParkDiscountFragment$3 implements ViewTreeObserver.OnGlobalLayoutLi
 		this.fragment = fragment;
 	}
 
-	public static ParkDiscountFragment getFragment(ParkDiscountFragment$3 listener)
+	public static ParkDiscountFragment getOuter(ParkDiscountFragment$3 listener)
 	{
 		return listener.fragment;
 	}

@@ -66,12 +66,12 @@ public class WelcomeActivity extends Activity
 	private void navigateNext() 	{
 		// Compares the installed version code with the last one saved; a never-saved value reads
 		// as "0". Either way the flow below runs.
-		if (Integer.toString(PelraraApplication.getVersionCode(this)).equals(PreferenceStore.getString(MobileParkConstants.sysConfigSpName, "LAST_USED_VERCODE", "0"))) 
+		if (Integer.toString(PelraraApplication.getVersionCode(this)).equals(PreferenceStore.getString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", "0"))) 
 		{
 			
 		}
 		
-		Log.i(TAG,"[forward]"+PelraraApplication.getVersionCode(this)+":"+PreferenceStore.getString(MobileParkConstants.sysConfigSpName, "LAST_USED_VERCODE", "0"));
+		Log.i(TAG,"[forward]"+PelraraApplication.getVersionCode(this)+":"+PreferenceStore.getString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", "0"));
 
 		Intent mainIntent = new Intent();
 
@@ -112,7 +112,7 @@ public class WelcomeActivity extends Activity
 		case REQUEST_CODE:
 			// The current version code is recorded so the next launch compares equal, and the user
 			// is then sent straight to the main screen.
-			PreferenceStore.putString(MobileParkConstants.sysConfigSpName, "LAST_USED_VERCODE", Integer.toString(PelraraApplication.getVersionCode(this)));
+			PreferenceStore.putString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", Integer.toString(PelraraApplication.getVersionCode(this)));
 			Intent mainIntent = new Intent();
 			mainIntent.setClass(this, MainActivity.class);
 			startActivity(mainIntent);

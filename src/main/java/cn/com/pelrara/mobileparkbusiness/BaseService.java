@@ -1,0 +1,9 @@
+package cn.com.pelrara.mobileparkbusiness;
+
+import android.app.Service;
+
+/**
+ * Base of the app's services.
+ */
+public abstract class BaseService extends Service {
+}

@@ -1,0 +1,41 @@
+package cn.com.pelrara.mobileparkbusiness.confusion;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import cn.com.pelrara.mobileparkbusiness.setting.FeedbackActivity;
+
+//意见内容输入监听：显示已输入字数
+public class ContentTextWatcher implements TextWatcher {
+
+	static final int MAX_LENGTH = 200;
+
+	final FeedbackActivity activity;
+
+	public ContentTextWatcher(final FeedbackActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+	}
+
+	/**
+	 * Text past the limit is cut off (which calls this again), then the label shows "n/limit".
+	 */
+	@Override
+	public void afterTextChanged(Editable s) {
+		if (s.length() > MAX_LENGTH) {
+			s.delete(MAX_LENGTH, s.length());
+			return;
+		}
+		FeedbackActivity.getContentCountView(activity).setText(s.length() + "/" + MAX_LENGTH);
+	}
+}
