@@ -66,6 +66,11 @@ public class BackendServer {
 		return store.smsCode(telNo);
 	}
 
+	/** Whether this user has a session. */
+	public boolean loggedIn(int userID) {
+		return store.loggedIn(userID);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getPath();

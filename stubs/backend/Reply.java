@@ -25,6 +25,13 @@ class Reply {
 		return r;
 	}
 
+	/** A request without credentials: not logged in, which the client shows as a failure. */
+	static Reply notLoggedIn() {
+		Reply r = fail("请先登录");
+		r.login = false;
+		return r;
+	}
+
 	/** All three flags false: the client's forced logout. */
 	static Reply loggedOut() {
 		Reply r = fail("用户验证失败!");

@@ -103,9 +103,14 @@ class Store {
 		return smsCodes.get(telNo);
 	}
 
+	synchronized boolean loggedIn(int userID) {
+		return sessions.containsKey(userID);
+	}
+
 	synchronized Reply call(String api, Map<String, String> p, String base) {
 		if (!PATHS.contains(api)) return null;
 		if (api.startsWith("/home/")) {
+			if (!p.containsKey("pwd")) return Reply.notLoggedIn();
 			String pwd = sessions.get(num(p, "userID"));
 			if (pwd == null || !pwd.equals(p.get("pwd"))) return Reply.loggedOut();
 		}

@@ -41,7 +41,10 @@ public class LoginReceiver extends BroadcastReceiver {
                 UserConfig.setLogin(true);
                 // The password must be saved before the success broadcast below, since the logout
                 // listener later sends it back to the server.
-                UserConfig.setUserPassword(LoginActivity.getEncryptedPassword(activity));
+                // A null password means this screen sent no login (MainActivity's auto-login did),
+                // so the stored one stays.
+                if (LoginActivity.getEncryptedPassword(activity) != null)
+                    UserConfig.setUserPassword(LoginActivity.getEncryptedPassword(activity));
                 // Assumes getData() is non-null on success; a missing "appUser" leaves the
                 // previous user ID and user in place.
                 UserBO user = (UserBO) result.getData().get("appUser");
@@ -57,6 +60,9 @@ public class LoginReceiver extends BroadcastReceiver {
                 // login flag when it receives it.
                 activity.sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_LOGIN_SUCCESS"));
                 Intent in = new Intent(activity, MainActivity.class);
+                // A main screen left behind this one (the one that opened it) is replaced, so only
+                // one main screen receives the app's broadcasts.
+                in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(in);
                 activity.finish();
             }

@@ -19,24 +19,24 @@ public class QqAuthListener implements SocializeListeners.UMAuthListener {
 	}
 
 	/**
-	 * This QQ listener shows and dismisses the dialog named for WeChat. Every exit path, both
+	 * This QQ listener shows and dismisses the QQ dialog. Every exit path, both
 	 * error and cancel, must dismiss it, or the dialog stays on screen.
 	 */
 	@Override
 	public void onStart(SHARE_MEDIA platform) {
-		LoginActivity.getWeixinDialog(activity).show();
+		LoginActivity.getQqDialog(activity).show();
 
 	}
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
-		LoginActivity.getWeixinDialog(activity).dismiss();
+		LoginActivity.getQqDialog(activity).dismiss();
 
 	}
 
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
-		LoginActivity.getWeixinDialog(activity).dismiss();
+		LoginActivity.getQqDialog(activity).dismiss();
 		// only the keys are logged so the access token stays out of the log
 		Log.e(LoginActivity.getTag(), value.keySet().toString());
 		String openid = value.getString("openid");
@@ -48,7 +48,7 @@ public class QqAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
-		LoginActivity.getWeixinDialog(activity).dismiss();
+		LoginActivity.getQqDialog(activity).dismiss();
 		Toast.makeText(activity, "授权取消", Toast.LENGTH_SHORT).show();
 
 	}

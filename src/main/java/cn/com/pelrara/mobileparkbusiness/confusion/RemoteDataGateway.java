@@ -441,9 +441,11 @@ public class RemoteDataGateway {
 					if (jsonUrl != null && !jsonUrl.isJsonNull())
 						httpResult.putData("url", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else {
-					// Unknown keys are kept as raw Gson JsonElement values. Callers must convert
-					// these themselves.
-					httpResult.putData((String) entryData.getKey(), entryData.getValue());
+					// Unknown keys are kept as raw Gson JsonElement values, and plain values (such
+					// as sendNum and parkuserid) as their text, since a JsonElement can't travel in
+					// a broadcast. Callers must convert these themselves.
+					JsonElement jsonOther = (JsonElement) entryData.getValue();
+					httpResult.putData((String) entryData.getKey(), jsonOther.isJsonPrimitive() ? jsonOther.getAsString() : jsonOther);
 				}
 			} while (true);
 		} else {

@@ -59,8 +59,9 @@ public class ServiceRequestTask implements Runnable {
             httpResult = RemoteDataGateway.getInstance().getData(urlText, param);
         }
 
-        Future<?> result = NetAccessService.getPendingRequests().remove(urlText);
-        // 取消掉的任务不再发送回执广播
+        // 取消掉的任务不再发送回执广播: a cancelled task was interrupted, and the entry under its
+        // URL now belongs to the newer request
+        Future<?> result = Thread.currentThread().isInterrupted() ? null : NetAccessService.getPendingRequests().remove(urlText);
         if (result != null && !DateUtils.isEmpty(broadcastCode)) {
             if ((httpResult.isLogin() || httpResult.isSuccess() || httpResult.isAuthorized())) {
                 Intent resultIntent = new Intent(broadcastCode);

@@ -19,18 +19,18 @@ public class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 	}
 
 	/**
-	 * This WeChat listener uses the dialog named for QQ, and every callback that ends the attempt
+	 * This WeChat listener uses the WeChat dialog, and every callback that ends the attempt
 	 * must dismiss it.
 	 */
 	@Override
 	public void onStart(SHARE_MEDIA platform) {
-		LoginActivity.getQqDialog(activity).show();
+		LoginActivity.getWeixinDialog(activity).show();
 
 	}
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
-		LoginActivity.getQqDialog(activity).dismiss();
+		LoginActivity.getWeixinDialog(activity).dismiss();
 		Toast.makeText(activity, "授权错误", Toast.LENGTH_SHORT).show();
 
 	}
@@ -39,7 +39,7 @@ public class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// only the keys are logged so the access token stays out of the log
 		Log.e(LoginActivity.getTag(), value.keySet().toString());
-		LoginActivity.getQqDialog(activity).dismiss();
+		LoginActivity.getWeixinDialog(activity).dismiss();
 		String openid = value.getString("openid");
 		String access_token = value.getString("access_token");
 		// Code 2 marks WeChat here. The openid and token may be null if the keys are absent.
@@ -49,7 +49,7 @@ public class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
-		LoginActivity.getQqDialog(activity).dismiss();
+		LoginActivity.getWeixinDialog(activity).dismiss();
 		Toast.makeText(activity, "授权取消", Toast.LENGTH_SHORT).show();
 
 	}

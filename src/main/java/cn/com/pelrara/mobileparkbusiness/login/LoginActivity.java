@@ -180,10 +180,9 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				// The countdown starts even when verify() rejected the number and no request was
-				// sent, so the button is disabled for 60 seconds either way.
+				// getSMSCode starts the countdown only once the number passed verify() and the
+				// request was sent.
 				getSMSCode();
-				startCountDown();
 			}
 
 		});
@@ -353,6 +352,7 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 			// expected to close smsDialog.
 			startService(intent);
 			smsDialog.show();
+			startCountDown();
 		}
 	}
 
@@ -482,6 +482,8 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 		// loginType is sent as a string while appType stays an int extra, so the service reads the
 		// two with different getters.
 		intent.putExtra("loginType", loginType + "");
+		// A third-party login has no password of its own.
+		encryptedPassword = "";
 		intent.putExtra("accessToken", accessToken);
 		intent.putExtra("openID", openID);
 		intent.putExtra("appType", appType);

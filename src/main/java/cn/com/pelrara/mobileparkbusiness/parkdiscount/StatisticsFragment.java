@@ -100,6 +100,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 				monthRadio.setTextColor(Color.rgb(0x00, 0x92, 0xFF));
 			}
 			refreshDateRange();
+			listView.startRefresh();
 		}
 	};
 
@@ -310,8 +311,6 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 			endTime = DateUtils.format(calendar.getTime(),
 					DateFormatType.DATA_FORMAT_YMDHMS_EN.toString());// 格式化
 		}
-		// Every range change also starts a refresh of the list.
-		listView.startRefresh();
 	}
 
 	private void requestData(int requestIndex, int parkId)throws ParseException {
@@ -428,6 +427,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 						StatisticsFragment.this.month).append("月").toString());
 			}
 			refreshDateRange();
+			listView.startRefresh();
 		}
 	}
 
