@@ -1025,7 +1025,13 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 							new int[]
 							{ android.R.id.text1 });
 					adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+					// A new adapter selects the first item again; a reload keeps the type chosen.
+					int selected = discountSpinner.getSelectedItemPosition();
 					discountSpinner.setAdapter(adapter);
+					if (selected > 0 && selected < spinnerData.size())
+					{
+						discountSpinner.setSelection(selected);
+					}
 					discountSpinner.setPrompt("请选择停车券");
 					if (!initialized)
 					{
@@ -1079,9 +1085,10 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 					{
 						plateEdit.setSelection(1);
 					}
-					// Resets the state only after the whole batch is done; the account is then
-					// reloaded to show the new balance.
+					// Resets the state only after the whole batch is done, the scanned customer
+					// included; the account is then reloaded to show the new balance.
 					sentCount = 0;
+					userQrInfo = null;
 					requestUserAccount();
 				}
 			}
@@ -1096,8 +1103,11 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 				{
 					Toast.makeText(activity, "停车券发放申请失败。", Toast.LENGTH_SHORT).show();
 				}
-				// On failure the list is reloaded so the counts shown match the server.
-				reloadDiscountList();
+				// The batch ends here, so the next QR code reply does not send again.
+				sending = false;
+				// On failure the account, and after it the list, are reloaded so the balance and
+				// counts shown match the server, coupons sent before the failure included.
+				requestUserAccount();
 				if (result != null && result.getMessage() != null)
 				{
 					Log.i(TAG, result.getMessage());
@@ -1507,8 +1517,8 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		}
 		try
 		{
-			// Holding userQrInfo makes checkSendable skip the lookup by plate; it is never cleared
-			// in this class.
+			// Holding userQrInfo makes checkSendable skip the lookup by plate until the batch is
+			// sent.
 			userQrInfo = gson.fromJson(content, UserQrCodeInfo.class);
 		}
 		catch (Exception ex)
