@@ -124,6 +124,8 @@ public class CouponTabTest {
 		assertEquals(R.drawable.statistics_checked, shadowOf(((ImageView) view(R.id.tvStatistics)).getDrawable()).getCreatedFromResId());
 		assertEquals(R.drawable.coupon_unchecked, shadowOf(((ImageView) view(R.id.tvCoupon)).getDrawable()).getCreatedFromResId());
 		assertEquals(Color.rgb(0, 146, 255), ((TextView) view(R.id.txtStatistics)).getCurrentTextColor());
+		// no coupon was sent this month
+		assertEquals(View.VISIBLE, view(R.id.rly_noCoupon).getVisibility());
 		click(R.id.lly_personcenter);
 		assertEquals(View.VISIBLE, view(R.id.fPersonCenter).getVisibility());
 		assertEquals(View.GONE, view(R.id.fStatistics).getVisibility());

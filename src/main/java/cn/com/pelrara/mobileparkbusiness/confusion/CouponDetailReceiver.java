@@ -37,7 +37,8 @@ public class CouponDetailReceiver extends BroadcastReceiver
 			HttpResult result = (HttpResult) intent.getSerializableExtra("result");
 			if (result == null || !result.isSuccess())
 			{
-				Toast.makeText(activity, "获取停车券明细失败!" + (result != null ? result.getMessage() : ""), Toast.LENGTH_SHORT).show();
+				activity.discounts.clear();
+				CouponCountDetailActivity.getAdapter(activity).notifyDataSetChanged();
 			}
 			else
 			{
@@ -71,7 +72,7 @@ public class CouponDetailReceiver extends BroadcastReceiver
 			HttpResult result = (HttpResult) intent.getSerializableExtra("result");
 			if (result == null || !result.isSuccess())
 			{
-				Toast.makeText(activity, "停车券删除失败!" + (result != null ? result.getMessage() : ""), Toast.LENGTH_SHORT).show();
+
 			}
 			else
 			{

@@ -96,8 +96,8 @@ public class CouponCountDetailActivity extends BaseActivity implements OnClickLi
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.coupon_search);
-		initViews();
 		initData();
+		initViews();
 		registerDetailReceiver();
 	}
 

@@ -553,6 +553,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                     if (fragmentManager != null)
                     {
                         BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentById(layout.getId());
+                        // The tab shown refreshes as on a resume: the statistics tab created
+                        // before tab 0 found the park loads only then.
+                        if (fragment != null)
+                        {
+                            fragment.onResume();
+                        }
                         if (getCurrentFocus() != null)
                         {
                             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
