@@ -48,13 +48,14 @@ public class MyCertifyReceiver extends BroadcastReceiver {
 				}
 				if (list != null) {
 					for (int index = 0; index < list.size(); index++) {
-						// Only merchant-type entries are listed. The empty layout is not shown
-						// when the filtered list ends up empty.
+						// Only merchant-type entries are listed.
 						if (list.get(index).getAuthTypeName().equals("商户")) {
 							MyCertifyActivity.getAuthList(activity).add(list.get(index));
 						}
 					}
 				}
+				MyCertifyActivity.getEmptyLayout(activity).setVisibility(MyCertifyActivity.getAuthList(activity)
+						.isEmpty() ? LinearLayout.VISIBLE : LinearLayout.GONE);
 				MyCertifyActivity.getAdapter(activity).notifyDataSetChanged();
 			} else {
 				Toast.makeText(activity, "获取数据失败", Toast.LENGTH_SHORT).show();

@@ -213,7 +213,7 @@ public class IdentityAuthActivity extends BaseActivity
     }
 
     /**
-     * With no apply keys, the park user id is requested at once with the current plate. Otherwise
+     * With no apply keys, the park user id is requested at once unless a plate is needed. Otherwise
      * applyKey is a JSON array of field names, e.g. ["Name","Room"] gives two rows, each labelled
      * and tagged with its field name.
      */
@@ -223,7 +223,8 @@ public class IdentityAuthActivity extends BaseActivity
             String applyKey = null;
             if ((authType.getApplyKey() == null) || (authType.getApplyKey().equals("")))
             {
-                requestParkUserId(parkId, plate);
+                if (authType.getNoNeedPlate() != 0)
+                    requestParkUserId(parkId, plate);
                 return;
             }
 

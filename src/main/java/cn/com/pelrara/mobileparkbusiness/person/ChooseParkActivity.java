@@ -270,6 +270,8 @@ public class ChooseParkActivity extends BaseActivity implements View.OnClickList
      * (state 2).
      */
     private void checkBusinessAuth() {
+        appAuthTypeInfo = null;
+        userAuth = null;
         if (authTypes != null && authTypes.size() != 0) {
             for (int i = 0; i < authTypes.size(); i++) {
                 AppParkAuthType authtype = authTypes.get(i);
@@ -279,8 +281,6 @@ public class ChooseParkActivity extends BaseActivity implements View.OnClickList
                     break;
                 }
             }
-            // appAuthTypeInfo is never reset, so a match from an earlier park selection can
-            // survive a later check that finds none.
             if (appAuthTypeInfo == null) {
                 Toast.makeText(this, "此车场不包含商户身份", Toast.LENGTH_SHORT).show();
                 return;

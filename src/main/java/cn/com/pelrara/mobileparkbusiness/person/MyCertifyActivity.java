@@ -48,7 +48,6 @@ public class MyCertifyActivity extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mycertify);
 		initViews();
-		loadData();
 		registerAuthReceiver();
 	}
 
@@ -70,8 +69,8 @@ public class MyCertifyActivity extends BaseActivity {
 
 		certifyListView = (XListView) findViewById(R.id.xlist_mycertify);
 		certifyListView.setAdapter(adapter);
-		// Loaded once on create; pull gestures are disabled, so returning from ChooseParkActivity
-		// does not reload.
+		// Pull gestures are disabled; the list is loaded in onResume, so it is fresh again after
+		// ChooseParkActivity.
 		certifyListView.setPullLoadEnable(false);
 		certifyListView.setPullRefreshEnable(false);
 
@@ -133,6 +132,7 @@ public class MyCertifyActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		loadData();
 		MobclickAgent.onPageStart(CLASS_TAG);
 		MobclickAgent.onResume(this);
 	}
