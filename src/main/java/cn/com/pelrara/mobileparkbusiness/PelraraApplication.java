@@ -1,18 +1,25 @@
 package cn.com.pelrara.mobileparkbusiness;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.util.Log;
 
 import cn.com.pelrara.mobileparkbusiness.confusion.MobileParkConstants;
+import cn.com.pelrara.mobileparkbusiness.confusion.PushMessageHandler;
 import cn.com.pelrara.mobileparkbusiness.confusion.PushRegisterCallback;
 import cn.com.pelrara.mobileparkbusiness.confusion.ServerConfig;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
+import cn.com.pelrara.mobileparkbusiness.msg.MsgPushService;
 import cn.com.pelrara.mobileparkbusiness.netaccess.NetAccessService;
 
 import com.umeng.message.PushAgent;
+
+import org.json.JSONObject;
 
 /**
  * Application singleton: app-wide helpers, push switch and the home screen currently alive.
@@ -48,6 +55,18 @@ public class PelraraApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		// Each push message's text is a JSON object with its kind under MsgType and its data under MsgData.
+		registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				try {
+					JSONObject msg = new JSONObject(intent.getStringExtra(MobileParkConstants.msgKey));
+					new PushMessageHandler().processMessage(msg.getString(MsgPushService.MSG_TYPE_KEY), msg.optString(MsgPushService.MSG_DATA_KEY));
+				} catch (Exception e) {
+					Log.e(TAG, "push message", e);
+				}
+			}
+		}, new IntentFilter(MobileParkConstants.youmengNewMsgAction));
 		sdkInitialized = true;
 	}
 

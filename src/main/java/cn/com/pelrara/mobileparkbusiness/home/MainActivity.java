@@ -385,7 +385,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         boolean isRoute = getIntent().getBooleanExtra("KEY_FROM_ROUTE_TO_MAIN", false);
         if (isRoute)
         {
-            onClick(statisticsIcon);
+            onClick(statisticsTab);
         }
 
     }

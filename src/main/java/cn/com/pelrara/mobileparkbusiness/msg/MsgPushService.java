@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class MsgPushService extends UmengBaseIntentService
 {
     private static final String TAG = MsgPushService.class.getName();
-    private static final String MSG_TYPE_KEY = "MsgType";
-    private static final String MSG_DATA_KEY = "MsgData";
+    public static final String MSG_TYPE_KEY = "MsgType";
+    public static final String MSG_DATA_KEY = "MsgData";
 
     @Override
     protected void onMessage(Context context, Intent intent) {

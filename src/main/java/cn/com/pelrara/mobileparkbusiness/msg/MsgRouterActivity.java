@@ -20,9 +20,9 @@ public class MsgRouterActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int messageCount = PushMessageHandler.messageCount;
-        Intent intent = null;
+        Intent intent = new Intent(this, MainActivity.class);
         // With no pending messages or no "msg" extra, always fall back to the main screen without
-        // routing flags.
+        // routing flags; a single car, park or visitor message opens it the same way.
         if (messageCount == 0 || getIntent() == null || !getIntent().hasExtra("msg"))
         {
             intent = new Intent(this, MainActivity.class);

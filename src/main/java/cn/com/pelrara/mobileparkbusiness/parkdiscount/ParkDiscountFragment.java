@@ -1170,9 +1170,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			bundle.getString("couponName");
 			for (int i = 0; i < spinnerData.size(); i++)
 			{
-				// Looks for the coupon id among the map keys, but the keys here are always
-				// "discountID" and "discountName".
-				if (spinnerData.get(i).containsKey(couponID + ""))
+				if ((couponID + "").equals(spinnerData.get(i).get("discountID")))
 				{
 					int currentCount = discountList.get(i).getCurrentCount();
 					discountList.get(i).setCurrentCount(currentCount + 1);
