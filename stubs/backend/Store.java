@@ -213,7 +213,7 @@ class Store {
 			return send(num(p, "appUserID"), parkID, p);
 		case "/home/countParkDiscount": {
 			Map<Integer, Map<String, Object>> rows = new TreeMap<>();
-			for (Coupon c : issued(p)) {
+			for (Coupon c : all(issued(p), c -> c.status != 4)) {
 				Map<String, Object> row = rows.computeIfAbsent(c.discountID, k -> map("discountID", k,
 						"discountName", discount(k).discountName, "num", 0, "usedNum", 0));
 				row.put("num", (Integer) row.get("num") + 1);
@@ -241,7 +241,9 @@ class Store {
 		}
 		case "/public/searchAllParks": {
 			String s = text(p, "searchText").trim();
-			return Reply.ok().put("list", list(d.parks.stream().filter(x -> x.parkName.contains(s)).map(this::park)));
+			List<Object> found = list(d.parks.stream().filter(x -> x.parkName.contains(s)).map(this::park));
+			// no list at all when nothing matches: the client's "not found" message
+			return found.isEmpty() ? Reply.ok() : Reply.ok().put("list", found);
 		}
 		case "/public/searchParks": {
 			double minX = dbl(p, "minX"), maxX = dbl(p, "maxX"), minY = dbl(p, "minY"), maxY = dbl(p, "maxY");
@@ -269,7 +271,19 @@ class Store {
 		}
 		case "/home/userAuthApply": {
 			int userID = num(p, "appUserID"), typeID = num(p, "authTypeID");
-			if (find(d.authTypes, t -> t.authTypeID == typeID && t.parkID == parkID) == null) return Reply.fail("车场无此身份");
+			AuthType type = find(d.authTypes, t -> t.authTypeID == typeID && t.parkID == parkID);
+			if (type == null) return Reply.fail("车场无此身份");
+			// every field the type asks for (userInfo "Label:Value,..."), and the plate when it needs one
+			Map<String, String> info = new HashMap<>();
+			for (String pair : text(p, "userInfo").split(",")) {
+				String[] kv = pair.split(":", 2);
+				if (kv.length == 2) info.put(kv[0], kv[1].trim());
+			}
+			String[] keys = type.applyKey == null || type.applyKey.isEmpty() ? new String[0]
+					: BackendServer.GSON.fromJson(type.applyKey, String[].class);
+			for (String key : keys)
+				if (info.getOrDefault(key, "").isEmpty()) return Reply.fail("请填写" + key);
+			if (type.noNeedPlate == 0 && text(p, "plate").trim().isEmpty()) return Reply.fail("请填写车牌号");
 			UserAuth a = find(d.userAuths, x -> x.userID == userID && x.parkID == parkID && x.authTypeID == typeID);
 			if (a != null && a.state == 2) return Reply.fail("你已通过身份认证");
 			if (a == null) {
@@ -372,11 +386,12 @@ class Store {
 		if (!same) dc.currentCount = 0;
 	}
 
-	/** The park's coupons not deleted, sent by appUserID with issueTime in [startTime, endTime). */
+	/** The park's coupons sent by appUserID with issueTime in [startTime, endTime); deleted ones (status 4) stay listed
+	 * in the detail, where the client keeps them in place and pages by the rows it shows. */
 	private List<Coupon> issued(Map<String, String> p) {
 		int parkID = num(p, "parkID"), merchant = num(p, "appUserID");
 		Date start = date(p, "startTime"), end = date(p, "endTime");
-		return all(d.coupons, c -> c.parkID == parkID && c.senderID == merchant && c.status != 4
+		return all(d.coupons, c -> c.parkID == parkID && c.senderID == merchant
 				&& (start == null || !c.issueTime.before(start)) && (end == null || c.issueTime.before(end)));
 	}
 

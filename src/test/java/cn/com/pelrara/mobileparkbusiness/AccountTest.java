@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.com.pelrara.mobileparkbusiness.confusion.PreferenceStore;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
 import cn.com.pelrara.mobileparkbusiness.login.LoginActivity;
@@ -40,8 +41,9 @@ public class AccountTest {
 	public void autoLoginSignsInAgainWhenTheAppStarts() {
 		host.login("13800000001", true);
 		String pwd = UserConfig.getUserPassword();
-		// a new process starts logged out
+		// a new process starts logged out, this version's guide seen
 		UserConfig.setLogin(false);
+		PreferenceStore.putString("SP_SYSCONFIG", "LAST_USED_VERCODE", "1");
 
 		host.open(WelcomeActivity.class);
 		assertTrue(host.follow() instanceof MainActivity);

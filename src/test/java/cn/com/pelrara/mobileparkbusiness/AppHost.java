@@ -187,14 +187,15 @@ public final class AppHost {
 	/** Runs started services, finished requests and posted work until nothing is left to do. */
 	public void settle() {
 		int quiet = 0;
-		for (int i = 0; i < 1000 && quiet < 3; i++) {
+		long deadline = System.currentTimeMillis() + 30000;
+		while (quiet < 3 && System.currentTimeMillis() < deadline) {
 			boolean busy = runStartedServices();
 			shadowOf(Looper.getMainLooper()).idle();
 			busy |= closeFinished();
 			busy |= openStarted();
 			busy |= !requestsDone();
 			quiet = busy ? 0 : quiet + 1;
-			pause(busy ? 10 : 20);
+			pause(busy ? 2 : 5);
 		}
 	}
 

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.com.pelrara.mobileparkbusiness.confusion.PreferenceStore;
 import cn.com.pelrara.mobileparkbusiness.login.LoginActivity;
 import cn.com.pelrara.mobileparkbusiness.welcome.WelcomeActivity;
 
@@ -18,6 +19,8 @@ public class WelcomeActivityTest {
 	@Before
 	public void setUp() {
 		host = new AppHost();
+		// this version's guide was seen (a new version shows it first: GuideTest)
+		PreferenceStore.putString("SP_SYSCONFIG", "LAST_USED_VERCODE", "1");
 	}
 
 	@After

@@ -56,15 +56,7 @@ public class CouponSearchReceiver extends BroadcastReceiver
 						CouponSerarchActivity.getListView(activity).setRefreshTime(now);
 					}
 
-					// An empty page clears the whole list, even on a load-more.
-					if (discounts.size() > 0)
-					{
-						activity.discounts.addAll(discounts);
-					}
-					else
-					{
-						activity.discounts.clear();
-					}
+					activity.discounts.addAll(discounts);
 
 					CouponSerarchActivity.getAdapter(activity).notifyDataSetChanged();
 

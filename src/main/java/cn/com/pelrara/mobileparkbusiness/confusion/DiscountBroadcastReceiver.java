@@ -46,7 +46,7 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 					// relies on that.
 					ParkDiscountActivity.getDiscountItems(activity).clear();						
 					for (AppDiscount discount : ParkDiscountActivity.getDiscountList(activity)) {
-						Map<String, String> item = new HashMap<String, String>();						
+						HashMap<String, String> item = new HashMap<String, String>();						
 						item.put("discountID", String.valueOf(discount.getDiscountID()));
 						item.put("discountName", String.valueOf(discount.getDiscountName()));
 						ParkDiscountActivity.getDiscountItems(activity).add(item);

@@ -11,6 +11,8 @@ import cn.com.pelrara.mobileparkbusiness.setting.GuideActivity;
 public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		
 	final GuideActivity activity;
+	private int currentPage;
+	private int scrollState;
 	
 	public GuidePageChangeListener(final GuideActivity activity){
 		super();
@@ -19,22 +21,23 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	@Override
 	public void onPageSelected(int position) {
-
+		currentPage = position;
 	}
 
 	@Override
 	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
-		// Finishes once the user drags past the last image (last index with a positive offset);
-		// swiping back from it does not close.
-		if (position == GuideActivity.getGuideImages(activity).length- 1 && positionOffset > 0) {
+		// Finishes once the user drags on from the last image, which the pager reports as the
+		// last index while dragging; swiping back from it does not close.
+		int last = GuideActivity.getGuideImages(activity).length- 1;
+		if (currentPage == last && position == last && scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
 			activity.finish();
 		}
 	}
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		
+		scrollState = state;
 	}
 
 }

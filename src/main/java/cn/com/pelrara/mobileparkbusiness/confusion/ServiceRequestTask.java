@@ -60,8 +60,12 @@ public class ServiceRequestTask implements Runnable {
         }
 
         // 取消掉的任务不再发送回执广播: a cancelled task was interrupted, and the entry under its
-        // URL now belongs to the newer request
-        Future<?> result = Thread.currentThread().isInterrupted() ? null : NetAccessService.getPendingRequests().remove(urlText);
+        // URL now belongs to the newer request. The service's lock makes sure a fast reply finds
+        // the entry the service puts in after submitting the task.
+        Future<?> result;
+        synchronized (service) {
+            result = Thread.currentThread().isInterrupted() ? null : NetAccessService.getPendingRequests().remove(urlText);
+        }
         if (result != null && !DateUtils.isEmpty(broadcastCode)) {
             if ((httpResult.isLogin() || httpResult.isSuccess() || httpResult.isAuthorized())) {
                 Intent resultIntent = new Intent(broadcastCode);

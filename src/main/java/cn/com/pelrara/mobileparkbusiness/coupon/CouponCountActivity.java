@@ -148,12 +148,10 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 		// been set.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.coupon_count);
-		// initViews calls startRefresh before initData has set parkId and the time range, so what
-		// the first request sends depends on whether XListView fires onRefresh at once.
-		initViews();
+		// initData sets parkId and the time range before initViews sends the first request with
+		// startRefresh; its reply arrives after the receiver is registered.
 		initData();
-		// The receiver is registered after startRefresh, so a reply that arrives before
-		// registration will not be delivered here.
+		initViews();
 		registerCountReceiver();
 	}
 

@@ -81,8 +81,8 @@ public class CouponSerarchActivity extends BaseActivity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.coupon_search);
 		
-		initViews();
 		initData();
+		initViews();
 		registerSearchReceiver();
 	}
 
@@ -152,9 +152,8 @@ public class CouponSerarchActivity extends BaseActivity implements
 				return false;
 			}
 		});
-		// Starts the first query at once; the receiver must already be registered in onCreate
-		// before a result broadcast can arrive, and initData runs after this, so parkId may still
-		// be -1 for that request.
+		// Starts the first query at once, with the parkId initData has read; the reply arrives
+		// after onCreate has registered the receiver.
 		listView.startRefresh();
 	}
 

@@ -97,7 +97,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		return baiduMapFragment.markers;
 	}
 	
-	public static List getSearchResults(BaiduMapFragment baiduMapFragment)
+	public static List<Park> getSearchResults(BaiduMapFragment baiduMapFragment)
 	{
 		return baiduMapFragment.searchResults;
 	}

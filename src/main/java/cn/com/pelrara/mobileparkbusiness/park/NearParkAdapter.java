@@ -121,11 +121,10 @@ public class NearParkAdapter extends BaseAdapter {
 
 			tv_address.setText(p.getAddress());
 
-			// Park coordinates are passed as (X, Y) into parameters named (lat, lon), and the
-			// current position as (longitude, latitude); the formula below is written for that
-			// order.
-			double distance = getDistanceFromXtoY(p.getCoordinateX(),
-					p.getCoordinateY(), longitude, latitude);
+			// The formula below takes each point latitude first: the park as (Y, X), then the
+			// current position as (latitude, longitude).
+			double distance = getDistanceFromXtoY(p.getCoordinateY(),
+					p.getCoordinateX(), latitude, longitude);
 			String distanceStr = "";
 
 			// Over 1000 m is shown in km with one decimal, e.g. 1534 m gives "1.5km"; otherwise

@@ -17,7 +17,7 @@ import cn.com.pelrara.mobileparkbusiness.confusion.ImageLoader;
 import java.util.List;
 
 /**
- * Same row layout and image handling as NewParkAdapter, but backed by ParkBO items.
+ * Same row layout and image handling as ParkResultAdapter, but backed by ParkBO items.
  */
 public class ParkAdapter extends BaseAdapter {
 	private static final String TAG = ParkAdapter.class.getSimpleName();

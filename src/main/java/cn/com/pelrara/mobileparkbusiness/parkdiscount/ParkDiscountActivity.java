@@ -141,6 +141,7 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 	private void initViews()
 	{
 		handler = new ParkDiscountHandler(this);
+		plateInput = (AutoCompleteTextView) findViewById(R.id.etPlate);
 		plateInput.setText(UserConfig.getPlateProvince());
 		// The cursor goes after the first character only when a province prefix exists. On an
 		// empty string, index 1 would be out of range.
@@ -371,9 +372,8 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 		} 
   		if(this.selectedDiscount != null){
 			// Sending stops once the used count reaches the total, e.g. total 20 and current 20
-			// blocks the send. This check runs for every limit type, including type 0, which shows
-			// no limit.
-			if(selectedDiscount.getCurrentCount() >= selectedDiscount.getTotalLimit() ){
+			// blocks the send. Type 0 has no limit.
+			if(selectedDiscount.getLimitType() != 0 && selectedDiscount.getCurrentCount() >= selectedDiscount.getTotalLimit() ){
 				Toast.makeText(this, "停车券已发完!", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -468,9 +468,10 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 
 	private void registerDiscountReceiver()
 	{
-		// These actions carry the send result, the plate lookup result, and coupon refresh events.
-		// The receiver stays registered until onDestroy.
+		// These actions carry the discount list, the send result, the plate lookup result, and
+		// coupon refresh events. The receiver stays registered until onDestroy.
 		IntentFilter mFilter = new IntentFilter();
+		mFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_GET_PARKDISCOUNTLIST");
 		mFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEND_PARKDISCOUNT");
 		mFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_GETUSER_BYPLATE");
 		mFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_COUPON_REFRESH");

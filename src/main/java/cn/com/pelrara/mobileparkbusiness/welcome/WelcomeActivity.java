@@ -16,6 +16,7 @@ import cn.com.pelrara.mobileparkbusiness.confusion.SplashWaitThread;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
 import cn.com.pelrara.mobileparkbusiness.login.LoginActivity;
+import cn.com.pelrara.mobileparkbusiness.setting.GuideActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -65,10 +66,11 @@ public class WelcomeActivity extends Activity
 
 	private void navigateNext() 	{
 		// Compares the installed version code with the last one saved; a never-saved value reads
-		// as "0". Either way the flow below runs.
-		if (Integer.toString(PelraraApplication.getVersionCode(this)).equals(PreferenceStore.getString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", "0"))) 
+		// as "0". A version not yet recorded shows the guide first, and onActivityResult goes on.
+		if (!Integer.toString(PelraraApplication.getVersionCode(this)).equals(PreferenceStore.getString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", "0"))) 
 		{
-			
+			startActivityForResult(new Intent(this, GuideActivity.class), REQUEST_CODE);
+			return;
 		}
 		
 		Log.i(TAG,"[forward]"+PelraraApplication.getVersionCode(this)+":"+PreferenceStore.getString(MobileParkConstants.sysConfigSp, "LAST_USED_VERCODE", "0"));

@@ -14,11 +14,11 @@ import org.taptwo.android.widget.ViewFlow;
  * Keeps the map centred on the park shown in the ViewFlow; position indexes the fragment's search
  * results.
  */
-public class ParkSwitchListener implements ViewFlow.ViewSwitchListener {
+public class ViewSwitchHandler implements ViewFlow.ViewSwitchListener {
 	
 	final BaiduMapFragment fragment;
 	
-	public ParkSwitchListener(BaiduMapFragment fragment) {	
+	public ViewSwitchHandler(BaiduMapFragment fragment) {	
 		this.fragment = fragment;
 	}
 	

@@ -20,13 +20,13 @@ import java.util.List;
  * List rows with park name, address and a cropped image; convertView is reused, so every field is
  * set again on each call.
  */
-public class NewParkAdapter extends BaseAdapter {
-	private static final String TAG = NewParkAdapter.class.getSimpleName();
+public class ParkResultAdapter extends BaseAdapter {
+	private static final String TAG = ParkResultAdapter.class.getSimpleName();
 	private List<Park> parks;
 	private Context context;
 	private LayoutInflater inflater;
 
-	public NewParkAdapter(Context context, List<Park> parks) {
+	public ParkResultAdapter(Context context, List<Park> parks) {
 		this.context = context;
 		this.parks = parks;
 	}

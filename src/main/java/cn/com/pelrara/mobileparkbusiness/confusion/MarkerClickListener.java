@@ -8,11 +8,11 @@ import cn.com.pelrara.mobileparkbusiness.park.BaiduMapFragment;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 
-public class ParkMarkerClickListener implements BaiduMap.OnMarkerClickListener {
+public class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 	
 	final BaiduMapFragment fragment;
 	
-	public ParkMarkerClickListener(BaiduMapFragment fragment) {	
+	public MarkerClickListener(BaiduMapFragment fragment) {	
 		this.fragment = fragment;
 	}
 	

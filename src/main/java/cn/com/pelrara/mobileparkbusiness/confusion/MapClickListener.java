@@ -11,11 +11,11 @@ import com.baidu.mapapi.model.LatLng;
 /**
  * Tapping the map hides the park gallery, the same way a touch does.
  */
-public class MapClickHideListener implements BaiduMap.OnMapClickListener {
+public class MapClickListener implements BaiduMap.OnMapClickListener {
 	
 	final BaiduMapFragment fragment;
 	
-	public MapClickHideListener(BaiduMapFragment fragment) {	
+	public MapClickListener(BaiduMapFragment fragment) {	
 		this.fragment = fragment;
 	}
 

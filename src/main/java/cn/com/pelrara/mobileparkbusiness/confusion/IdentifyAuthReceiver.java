@@ -12,11 +12,11 @@ import cn.com.pelrara.mobileparkbusiness.park.IdentityAuthActivity_BAK;
  * Receiver for IdentityAuthActivity_BAK; handles the identify-request reply and the park-user-id
  * reply.
  */
-public class IdentityAuthBakReceiver extends BroadcastReceiver {
+public class IdentifyAuthReceiver extends BroadcastReceiver {
 	
 	final IdentityAuthActivity_BAK activity;
 	
-	public IdentityAuthBakReceiver(IdentityAuthActivity_BAK activity) {
+	public IdentifyAuthReceiver(IdentityAuthActivity_BAK activity) {
 		this.activity = activity;		
 	}
 

@@ -10,11 +10,11 @@ import com.baidu.mapapi.map.BaiduMap;
 /**
  * Any touch on the map hides the park gallery.
  */
-public class MapTouchHideListener implements BaiduMap.OnMapTouchListener {
+public class MapTouchListener implements BaiduMap.OnMapTouchListener {
 	
 	final BaiduMapFragment fragment;
 	
-	public MapTouchHideListener(BaiduMapFragment fragment) {	
+	public MapTouchListener(BaiduMapFragment fragment) {	
 		this.fragment = fragment;
 	}
 

@@ -7,11 +7,11 @@ import cn.com.pelrara.mobileparkbusiness.park.BaiduMapFragment;
 /**
  * Dialog button handler that only lets the dialog close; the fragment reference is never read.
  */
-public class EmptyDialogClickListener implements DialogInterface.OnClickListener {
+public class CancelClickListener implements DialogInterface.OnClickListener {
 	
 	final BaiduMapFragment fragment;
 	
-	public EmptyDialogClickListener(BaiduMapFragment fragment) {	
+	public CancelClickListener(BaiduMapFragment fragment) {	
 		this.fragment = fragment;
 	}
 	
