@@ -2,19 +2,27 @@ package cn.com.pelrara.mobileparkbusiness.confusion;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import cn.com.pelrara.mobileparkbusiness.setting.FeedbackActivity;
 
 //意见内容输入监听：显示已输入字数
 public class ContentTextWatcher implements TextWatcher {
 
-	static final int MAX_LENGTH = 200;
-
-	final FeedbackActivity activity;
+	private final TextView countView;
+	private final int maxLength;
 
 	public ContentTextWatcher(final FeedbackActivity activity) {
+		this(FeedbackActivity.getContentCountView(activity), 200);
+	}
+
+	/**
+	 * For a field whose typed length shows in countView, up to maxLength characters.
+	 */
+	ContentTextWatcher(TextView countView, int maxLength) {
 		super();
-		this.activity = activity;
+		this.countView = countView;
+		this.maxLength = maxLength;
 	}
 
 	@Override
@@ -32,10 +40,10 @@ public class ContentTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (s.length() > MAX_LENGTH) {
-			s.delete(MAX_LENGTH, s.length());
+		if (s.length() > maxLength) {
+			s.delete(maxLength, s.length());
 			return;
 		}
-		FeedbackActivity.getContentCountView(activity).setText(s.length() + "/" + MAX_LENGTH);
+		countView.setText(s.length() + "/" + maxLength);
 	}
 }
