@@ -101,6 +101,14 @@ public class ParkDiscountActivityTest {
 		assertEquals("发放停车券成功。", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(R.id.etPlate));
 		assertTrue(issued().contains("\"discountID\":103,\"discountName\":\"5元停车券\",\"discountType\":1,\"plate\":\"京A12345\",\"appUserID\":1004"));
+
+		// the reloaded list keeps the chosen type, so the next send uses it too
+		screen.findViewById(R.id.img_refresh).performClick();
+		host.settle();
+		assertEquals(2, spinner.getSelectedItemPosition());
+		assertEquals("剩余97张", text(R.id.tv_discountLimit));
+		send("京C33333");
+		assertTrue(issued().contains("\"discountID\":103,\"discountName\":\"5元停车券\",\"discountType\":1,\"plate\":\"京C33333\""));
 	}
 
 	@Test

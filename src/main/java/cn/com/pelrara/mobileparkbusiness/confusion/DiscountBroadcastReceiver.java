@@ -55,7 +55,12 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 					// coupon id.
 					SimpleAdapter adapter = new SimpleAdapter(activity, ParkDiscountActivity.getDiscountItems(activity), R.layout.simple_spinner_item, new String[] { "discountName" }, new int[] { android.R.id.text1 });
 					adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+					// A new adapter selects the first item again; a reload keeps the type chosen.
+					int selected = ParkDiscountActivity.getDiscountSpinner(activity).getSelectedItemPosition();
 					ParkDiscountActivity.getDiscountSpinner(activity).setAdapter(adapter);
+					if (selected > 0 && selected < ParkDiscountActivity.getDiscountItems(activity).size()) {
+						ParkDiscountActivity.getDiscountSpinner(activity).setSelection(selected);
+					}
 					ParkDiscountActivity.getDiscountSpinner(activity).setPrompt("请选择停车券");					
 				}				
 			} else {

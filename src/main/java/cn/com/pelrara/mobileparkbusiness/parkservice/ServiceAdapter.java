@@ -77,12 +77,12 @@ public class ServiceAdapter extends BaseAdapter {
             // 根据状态修改标题
             switch (authInfo.getState()) {
             case 1:// 等待审核
-                identityName = authInfo.getAuthTypeName() + "-正在审批";
+                identityName = "-正在审批";
                 break;
             case 2:// 已通过
                 break;
             case 3:// 已拒绝
-                identityName = authInfo.getAuthTypeName() + "-审批未通过";
+                identityName = "-审批未通过";
                 break;
             }
 

@@ -15,6 +15,7 @@ import cn.com.pelrara.mobileparkbusiness.BaseFragment;
 import cn.com.pelrara.mobileparkbusiness.R;
 import cn.com.pelrara.mobileparkbusiness.bo.AppUserAuth;
 import cn.com.pelrara.mobileparkbusiness.confusion.GotoAuthClickListener;
+import cn.com.pelrara.mobileparkbusiness.confusion.HttpResult;
 import cn.com.pelrara.mobileparkbusiness.confusion.ServerConfig;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.netaccess.NetAccessService;
@@ -56,9 +57,19 @@ public class ServiceFragment extends BaseFragment {
         return rootView;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void handleFragment(Intent intent) {
         Log.i(TAG, "onReceive" + intent.getAction());
+        if ("cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_AUTH_SERVICE".equals(intent.getAction())) {
+            listView.stopRefresh();
+            HttpResult result = (HttpResult) intent.getSerializableExtra("result");
+            if (result != null && result.isSuccess() && result.getData().containsKey("userOwnerList")) {
+                authList.clear();
+                authList.addAll((List<AppUserAuth>) result.getData().get("userOwnerList"));
+                adapter.notifyDataSetChanged();
+            }
+        }
     }
 
     /**
