@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -45,6 +46,7 @@ public class ParkMapTest {
 	public void tearDown() {
 		System.clearProperty("location.latitude");
 		System.clearProperty("location.longitude");
+		BaiduMapFragment.PAGE_SIZE = 15;
 		host.stop();
 	}
 
@@ -138,5 +140,27 @@ public class ParkMapTest {
 		Intent form = host.current().getIntent();
 		assertEquals(3, ((Park) form.getSerializableExtra("park")).getParkID());
 		assertEquals(32, ((AppParkAuthType) form.getSerializableExtra("authinfo")).getAuthTypeID());
+	}
+
+	@Test
+	public void theNearParksListWaitsForTheFirstFixAndKeepsItsPagesOnLoadMore() {
+		System.clearProperty("location.latitude");
+		// the server's five parks make one full page
+		BaiduMapFragment.PAGE_SIZE = 5;
+		View root = addMap().getView();
+		// no fix yet: the list opens empty, and the first fix fills it
+		root.findViewById(R.id.img_map_switch).performClick();
+		host.settle();
+		ListView near = (ListView) root.findViewById(R.id.xlist);
+		assertEquals(0, names(near).size());
+
+		System.setProperty("location.latitude", "39.9080");
+		root.findViewById(R.id.loc).performClick();
+		host.settle();
+		assertEquals(5, names(near).size());
+		// the next page is empty
+		((ViewGroup) near.getAdapter().getView(near.getAdapter().getCount() - 1, null, near)).getChildAt(0).performClick();
+		host.settle();
+		assertEquals(5, names(near).size());
 	}
 }

@@ -274,10 +274,13 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		requestIntent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
 		requestIntent.putExtra("method", "get");
 		requestIntent.putExtra("url", ServerConfig.getBaseUrl()+"/public/searchNearParks");
-		requestIntent.putExtra("broadcastCode", "cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_NEAR_PARKS");
+		// A later page comes back as a "more" reply, which appends to the list instead of replacing it.
+		requestIntent.putExtra("broadcastCode", offset > 0 ? "cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_MORE_NEAR_PARKS" : "cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_NEAR_PARKS");
 		requestIntent.putExtra("searchText", searchText);
-		// userLocation is only set once a location broadcast or callback arrives; calling this
-		// before the first fix throws a NullPointerException.
+		// userLocation is only set once a location broadcast or callback arrives; before the first
+		// fix nothing is sent, and the first fix loads the first page.
+		if (userLocation == null)
+			return;
 		requestIntent.putExtra("userX", Double.toString(userLocation.longitude));
 		requestIntent.putExtra("userY", Double.toString(userLocation.latitude));
 		requestIntent.putExtra("offset",Integer.toString(offset));
@@ -868,7 +871,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 					}
 				}
 			}
-			else if(intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_NEAR_PARKS") || intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_MORE_PARKS"))
+			else if(intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_NEAR_PARKS") || intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_MORE_NEAR_PARKS"))
 			{
 				progressDialog.hide();
 				HttpResult result = (HttpResult) intent.getSerializableExtra("result");
@@ -881,17 +884,14 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 						Date date = new Date();
 						listView.setRefreshTime(date);
 					}
-					// An empty page clears nearParks completely, even on a load-more reply, so
-					// earlier pages disappear.
+					// An empty page adds nothing, so a load-more reply keeps the earlier pages.
 					if(list.size()>0){
 						nearParks.addAll(list);
-					}else{
-						nearParks.clear();
 					}
 					nearParkAdapter.notifyDataSetChanged();
-					// Fewer items than one page means no further page, so pull-to-load is turned
-					// off.
-					if(nearParks.size()<PAGE_SIZE){
+					// A page of fewer items than PAGE_SIZE means no further page, so pull-to-load is
+					// turned off.
+					if(list.size()<PAGE_SIZE){
 						listView.setPullLoadEnable(false);
 					}else{
 						listView.setPullLoadEnable(true);
