@@ -63,4 +63,16 @@ public class IdentityAuthBakTest {
 		assertTrue(host.call("/home/getUserAuth", "userID", "1003", "pwd", UserConfig.getUserPassword())
 				.contains("\"parkID\":1,\"parkName\":\"万达广场停车场\",\"authTypeID\":11,\"authTypeName\":\"商户\",\"state\":1"));
 	}
+
+	@Test
+	public void aTypeWithoutApplyKeysOpensWithThePlateAlone() {
+		Gson gson = new Gson();
+		Intent intent = new Intent(AppHost.app(), IdentityAuthActivity_BAK.class);
+		intent.putExtra("park", gson.fromJson("{\"parkID\":5,\"parkName\":\"望京SOHO停车场\"}", Park.class));
+		intent.putExtra("authinfo", gson.fromJson(
+				"{\"authTypeID\":51,\"authTypeName\":\"商户\",\"parkID\":5,\"noNeedPlate\":0}", AppParkAuthType.class));
+		IdentityAuthActivity_BAK form = host.open(IdentityAuthActivity_BAK.class, intent);
+		assertEquals(View.VISIBLE, form.findViewById(R.id.lly_bindplates).getVisibility());
+		assertEquals(0, ((LinearLayout) form.findViewById(R.id.lly_authInfo)).getChildCount());
+	}
 }

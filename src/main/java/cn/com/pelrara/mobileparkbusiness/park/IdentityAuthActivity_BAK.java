@@ -120,7 +120,7 @@ public class IdentityAuthActivity_BAK extends BaseActivity implements
 
 	// 根据认证类型动态添加输入信息视图
 	private void buildAuthInfoViews(AppParkAuthType authType) {
-		if (authType != null) {
+		if (authType != null && authType.getApplyKey() != null) {
 			String keysList = authType.getApplyKey();
 			try {
 				JSONArray jsonArray = new JSONArray(keysList);
