@@ -73,11 +73,11 @@ public class ServiceFragment extends BaseFragment {
     }
 
     /**
-     * With exactly one authorisation it jumps straight into the discount screen regardless of that
-     * item's state; with zero or several it does nothing.
+     * With exactly one authorisation, and that one approved (state 2, as a row tap requires), it
+     * jumps straight into the discount screen; otherwise it does nothing.
      */
     public void refresh() {
-        if (authList.size() == 1) {
+        if (authList.size() == 1 && authList.get(0).getState() == 2) {
             AppUserAuth authInfo = authList.get(0);
             startParkDiscount(authInfo);
         }
