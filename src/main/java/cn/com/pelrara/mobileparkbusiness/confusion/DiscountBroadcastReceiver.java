@@ -38,10 +38,11 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 			ParkDiscountActivity.getProgressDialog(activity).dismiss();
 			HttpResult result = (HttpResult) intent.getSerializableExtra("result");
 			if (result != null && result.isSuccess()) {
-				// The stored list is always replaced, but the items and spinner are rebuilt only
-				// when it is non-empty, so an empty reply keeps the old spinner rows.
-				ParkDiscountActivity.setDiscountList(activity, (ArrayList<AppDiscount>) result.getData().get("discountList"));								
-				if (ParkDiscountActivity.getDiscountList(activity) !=null && !ParkDiscountActivity.getDiscountList(activity).isEmpty()) {
+				// The stored list, the items and the spinner are replaced only when the reply's list
+				// is non-empty, so an empty reply keeps the old list and its spinner rows together.
+				ArrayList<AppDiscount> discounts = (ArrayList<AppDiscount>) result.getData().get("discountList");
+				if (discounts != null && !discounts.isEmpty()) {
+					ParkDiscountActivity.setDiscountList(activity, discounts);
 					// discountItems lines up with discountList by index; the coupon refresh branch
 					// relies on that.
 					ParkDiscountActivity.getDiscountItems(activity).clear();						
