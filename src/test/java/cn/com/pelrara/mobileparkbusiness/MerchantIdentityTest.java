@@ -144,6 +144,9 @@ public class MerchantIdentityTest {
 		host.settle();
 		assertSame(certify, host.current());
 		assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+		// the failed reload leaves no rows in the list
+		ListView list = (ListView) certify.findViewById(R.id.xlist_mycertify);
+		assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
 	}
 
 	@Test
@@ -191,6 +194,7 @@ public class MerchantIdentityTest {
 
 		submitPark(choose, "万达", "万达广场停车场");
 		assertEquals("你已通过身份认证", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, ChooseParkActivity.getAuthTypes(choose).size());
 		assertSame(choose, host.current());
 
 		// a park where the user holds no identity yet

@@ -69,10 +69,8 @@ public class ChooseParkReceiver extends BroadcastReceiver {
 					Toast.makeText(activity, "此车场不包含商户身份", Toast.LENGTH_SHORT).show();
 				} else {
 					if (!list.isEmpty()) {
-						// The activity list is replaced by this list, and the same items are then
-						// added to it again.
+						// The activity list is replaced by this list.
 						ChooseParkActivity.setAuthTypes(activity, (ArrayList) list);
-						ChooseParkActivity.getAuthTypes(activity).addAll(list);
 						// The user-auth request starts only when the park has at least one auth
 						// type.
 						ChooseParkActivity.triggerUserAuthRequest(activity);

@@ -58,6 +58,7 @@ public class MyCertifyReceiver extends BroadcastReceiver {
 						.isEmpty() ? LinearLayout.VISIBLE : LinearLayout.GONE);
 				MyCertifyActivity.getAdapter(activity).notifyDataSetChanged();
 			} else {
+				MyCertifyActivity.getAdapter(activity).notifyDataSetChanged();
 				Toast.makeText(activity, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 		}
