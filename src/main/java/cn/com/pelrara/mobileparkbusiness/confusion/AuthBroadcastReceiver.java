@@ -85,7 +85,7 @@ public class AuthBroadcastReceiver extends BroadcastReceiver {
 			} else {
 				// On failure the auth info views are cleared before the toast is shown.
 				IdentityAuthActivity.getAuthInfoLayout(activity).removeAllViews();
-				Toast.makeText(activity, "获取车位身份认证信息失败:"+result.getMessage(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, "获取车位身份认证信息失败:"+(result != null ? result.getMessage() : ""), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -88,7 +88,7 @@ public class CouponSearchReceiver extends BroadcastReceiver
 			HttpResult result = (HttpResult) intent.getSerializableExtra("result");
 			if (result == null || !result.isSuccess())
 			{
-
+				Toast.makeText(activity, "停车券删除失败", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{

@@ -66,7 +66,9 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 				}				
 			} else {
 				Toast.makeText(activity, "获取停车券列表失败。", Toast.LENGTH_SHORT).show();
-				Log.i(ParkDiscountActivity.getLogTag(), result.getMessage());
+				if (result != null) {
+					Log.i(ParkDiscountActivity.getLogTag(), result.getMessage());
+				}
 			}
 		} else if (intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEND_PARKDISCOUNT")) {		
 			ParkDiscountActivity.getProgressDialog(activity).dismiss();
@@ -83,7 +85,9 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 				Toast.makeText(activity, "发放停车券成功。", Toast.LENGTH_SHORT).show();					
 			} else {
 				Toast.makeText(activity, "发放停车券失败。", Toast.LENGTH_SHORT).show();
-				Log.i(ParkDiscountActivity.getLogTag(), result.getMessage());
+				if (result != null) {
+					Log.i(ParkDiscountActivity.getLogTag(), result.getMessage());
+				}
 			}			
 			// Any pending poll timer is cancelled first, so only one refresh is waiting.
 			if (ParkDiscountActivity.getPollTimer(activity) != null) {

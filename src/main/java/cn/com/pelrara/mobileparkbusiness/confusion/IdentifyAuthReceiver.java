@@ -29,7 +29,7 @@ public class IdentifyAuthReceiver extends BroadcastReceiver {
 			if (result != null && result.isSuccess()) {
 				Toast.makeText(activity, "身份认证申请已发出，请等候批复!", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, result != null ? result.getMessage() : "", Toast.LENGTH_SHORT).show();
 			}	
 			// The activity goes back after every identify reply, whether it succeeded or failed.
 			activity.goBack();
