@@ -283,6 +283,28 @@ public class CouponTabTest {
 		assertEquals(0, issued("京C11111", 1004));
 	}
 
+	@Test
+	public void leavingTheMainScreenStopsTheCouponTabTimers() throws Exception {
+		int before = timerThreads();
+		main = host.login(MERCHANT, false);
+		main.finish();
+		host.settle();
+		for (int i = 0; i < 100 && timerThreads() > before; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(before, timerThreads());
+	}
+
+	private static int timerThreads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	/** Shows the QR code to the scanner's camera as one preview frame. */
 	private static void scan(CaptureActivity capture, String content) throws Exception {
 		Field field = CaptureActivity.class.getDeclaredField("camera");

@@ -1553,6 +1553,19 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		super.onResume();
 	}
 	
+	/**
+	 * The timers belong to this view: onCreateView makes new ones, and the next discount list
+	 * schedules them again.
+	 */
+	@Override
+	public void onDestroyView()
+	{
+		refreshTimer.cancel();
+		sendTimeoutTimer.cancel();
+		discountLimitTimer.cancel();
+		super.onDestroyView();
+	}
+	
 	private void showAuthDialog()
 	{
 		RelativeLayout authDialogView = (RelativeLayout) LayoutInflater.from(
