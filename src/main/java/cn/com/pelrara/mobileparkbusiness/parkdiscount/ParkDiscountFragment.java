@@ -1143,10 +1143,15 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 				}
 				if (userNameToId.size() > 0)
 				{
-					// With two or more matching users nothing is sent, and sending stays true.
+					// With two or more matching users the coupon goes to the plate alone, as "0".
 					if (userNameToId.size() == 1)
 					{
 						toAppUserId = userNameToId.get(userNames[0]);
+						sendDiscount();
+					}
+					else
+					{
+						toAppUserId = "0";
 						sendDiscount();
 					}
 				}
