@@ -305,6 +305,17 @@ public class CouponTabTest {
 		// the scanned customer does not receive what is later sent to another plate
 		send("京C11111", 1);
 		assertEquals(0, issued("京C11111", 1004));
+
+		// nor after a send the server refused
+		select(1);
+		click(R.id.btn_scan);
+		scan((CaptureActivity) host.current(), "{\"appUserID\":1004,\"plates\":[\"京A12345\"]}");
+		host.settle();
+		send("京A12345", 11);
+		assertEquals("账户剩余时长不足", ShadowToast.getTextOfLatestToast());
+		select(2);
+		send("京D33333", 1);
+		assertEquals(0, issued("京D33333", 1004));
 	}
 
 	@Test

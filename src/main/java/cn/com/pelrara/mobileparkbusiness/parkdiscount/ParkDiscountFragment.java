@@ -1103,8 +1103,10 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 				{
 					Toast.makeText(activity, "停车券发放申请失败。", Toast.LENGTH_SHORT).show();
 				}
-				// The batch ends here, so the next QR code reply does not send again.
+				// The batch ends here, the scanned customer's included, so the next QR code reply
+				// does not send again and a later plate is not credited to him.
 				sending = false;
+				userQrInfo = null;
 				// On failure the account, and after it the list, are reloaded so the balance and
 				// counts shown match the server, coupons sent before the failure included.
 				requestUserAccount();
@@ -1520,8 +1522,8 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		}
 		try
 		{
-			// Holding userQrInfo makes checkSendable skip the lookup by plate until the batch is
-			// sent.
+			// Holding userQrInfo makes checkSendable skip the lookup by plate until the batch
+			// ends.
 			userQrInfo = gson.fromJson(content, UserQrCodeInfo.class);
 		}
 		catch (Exception ex)
