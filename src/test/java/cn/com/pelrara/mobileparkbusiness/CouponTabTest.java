@@ -23,7 +23,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +37,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
 import cn.com.pelrara.mobileparkbusiness.person.ChooseParkActivity;
@@ -248,25 +245,10 @@ public class CouponTabTest {
 		assertEquals("0分钟", text(R.id.tv_accountTime));
 
 		// a plate two customers share gets the coupon without naming either
-		link("京D22222", 1002);
-		link("京D22222", 1003);
 		select(2);
 		send("京D22222", 1);
 		assertEquals("停车券发放申请成功。", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, issued("京D22222", 0));
-	}
-
-	/** Links the plate to one more customer on the server. */
-	private void link(String plate, int customer) throws Exception {
-		Field store = BackendServer.class.getDeclaredField("store");
-		store.setAccessible(true);
-		Field data = store.getType().getDeclaredField("d");
-		data.setAccessible(true);
-		Object d = data.get(store.get(host.server));
-		Field cars = d.getClass().getDeclaredField("cars");
-		cars.setAccessible(true);
-		((List<Object>) cars.get(d)).add(new Gson().fromJson("{\"userID\":" + customer + ",\"plateNo\":\"" + plate + "\"}",
-				Class.forName("backend.Store$Car")));
 	}
 
 	@Test

@@ -135,6 +135,11 @@ public class ParkDiscountActivityTest {
 		send("京C22222");
 		assertEquals("发放停车券成功。", ShadowToast.getTextOfLatestToast());
 		assertTrue(issued().contains("\"discountID\":101,\"discountName\":\"2元停车券\",\"discountType\":1,\"plate\":\"京C22222\",\"appUserID\":0"));
+
+		// a plate two customers share gets the coupon without naming either
+		send("京D22222");
+		assertEquals("发放停车券成功。", ShadowToast.getTextOfLatestToast());
+		assertTrue(issued().contains("\"plate\":\"京D22222\",\"appUserID\":0"));
 	}
 
 	@Test

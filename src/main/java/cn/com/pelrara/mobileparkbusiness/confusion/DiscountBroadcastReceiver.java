@@ -114,9 +114,12 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 					ParkDiscountActivity.getPlateArray(activity)[i] = u.getUserName();
 				}							
 				if (ParkDiscountActivity.getExtraMap(activity).size() > 0) {
-					// Exactly one match sends at once; several matches send nothing here.
+					// Exactly one match sends to that user; several matches send to the plate alone, as "0".
 					if (ParkDiscountActivity.getExtraMap(activity).size() == 1) {
 						ParkDiscountActivity.setToAppUserId(activity, ParkDiscountActivity.getExtraMap(activity).get(ParkDiscountActivity.getPlateArray(activity)[0]));
+						ParkDiscountActivity.triggerSendParkDiscount(activity);
+					} else {
+						ParkDiscountActivity.setToAppUserId(activity, "0");
 						ParkDiscountActivity.triggerSendParkDiscount(activity);
 					}
 				} else {					
