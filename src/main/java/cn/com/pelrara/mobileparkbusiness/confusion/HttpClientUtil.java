@@ -106,7 +106,7 @@ public class HttpClientUtil {
             readIn = ctx.getAssets().open(TRUST_STORE_FILE);
             TrustStore.load(readIn, TRUST_STORE_PASSWORD.toCharArray());
             sf = new SSLSocketFactory(clientStore, KEYSTORE_PASSWORD, TrustStore);
-            sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+            sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         } catch (KeyManagementException e) {
             Log.e(TAG, "[getSSLSocketFactory]", e);
         } catch (UnrecoverableKeyException e) {
