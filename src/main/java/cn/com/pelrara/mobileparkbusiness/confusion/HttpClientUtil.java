@@ -163,6 +163,7 @@ public class HttpClientUtil {
             } else if (response.getStatusLine().getStatusCode() == 401) {
                 result = "{\"message\":\"用户验证失败!\",\"data\":{\"redirectUrl\":\"null\"},\"success\":false,\"login\":false,\"authorized\":false}";
             }
+            EntityUtils.consume(response.getEntity());
         } catch (ClientProtocolException e) {
             Log.e(TAG, "[doGet]", e);
         } catch (IOException e) {
@@ -196,6 +197,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toString(entity, CHARSET);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doPost]", e);
         } catch (ClientProtocolException e) {
@@ -232,6 +234,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toByteArray(entity);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doGet4GetFile]", e);
         } catch (ClientProtocolException e) {
@@ -268,6 +271,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toByteArray(entity);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doPost4GetFile]", e);
         } catch (ClientProtocolException e) {
