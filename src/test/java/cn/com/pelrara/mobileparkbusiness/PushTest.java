@@ -138,6 +138,17 @@ public class PushTest {
 	}
 
 	@Test
+	public void eachParkKeepsItsOwnStoredMessages() throws Exception {
+		host.login(MERCHANT, false);
+		push("parkMsg", "{\"parkID\":11,\"parkName\":\"南站停车场\",\"msg\":\"今日车位已满\",\"msgTime\":\"2024-05-10 08:00:00\"}");
+		// the eleventh message of park 1 is stored beside park 11's first
+		for (int i = 0; i < 11; i++) {
+			push("parkMsg", "{\"parkID\":1,\"parkName\":\"万达广场停车场\",\"msg\":\"今日车位已满\",\"msgTime\":\"2024-05-10 09:00:00\"}");
+		}
+		assertEquals(11, SavedMsgStore.getParkInfos(0, 11).get(0).getParkID());
+	}
+
+	@Test
 	public void tappingAnIdentityNotificationOpensMyCertifications() throws Exception {
 		host.login(MERCHANT, false);
 		push("authMsg", "{\"parkID\":1,\"parkName\":\"万达广场停车场\",\"msg\":\"您的商户认证已通过\",\"msgTime\":\"2024-05-10 09:00:00\"}");

@@ -281,7 +281,7 @@ public class SavedMsgStore {
 					items + "");
 			PreferenceStore.putParkInfo(
 					"SP_PARK_INFO" + userId,
-					"KEY_PARK_CONTENT" + (parkId) + items,
+					"KEY_PARK_CONTENT" + (parkId) + "_" + items,
 					parkInfo);
 		}
 	}
@@ -309,11 +309,11 @@ public class SavedMsgStore {
 			ParkInfoBO item = PreferenceStore.getParkInfo(
 					"SP_PARK_INFO"
 							+ userId,
-					"KEY_PARK_CONTENT" + parkId + i);
+					"KEY_PARK_CONTENT" + parkId + "_" + i);
 			item.setSavepos(i - 1);
 			PreferenceStore.putParkInfo(
 					"SP_PARK_INFO" + userId,
-					"KEY_PARK_CONTENT" + parkId + (i - 1),
+					"KEY_PARK_CONTENT" + parkId + "_" + (i - 1),
 					item);
 		}
 		PreferenceStore.putString(
@@ -345,7 +345,7 @@ public class SavedMsgStore {
 					.getParkInfo("SP_PARK_INFO"
 							+ uid,
 							"KEY_PARK_CONTENT"
-									+ parkId + (i + 1)));
+									+ parkId + "_" + (i + 1)));
 		}
 		if (parksInfo != null && parksInfo.size() > 1) {
 			Collections.sort(parksInfo, new MsgTimeComparator(
@@ -366,7 +366,7 @@ public class SavedMsgStore {
 					.putParkInfo("SP_PARK_INFO"
 							+ uid,
 							"KEY_PARK_CONTENT"
-									+ parkId + savepos,
+									+ parkId + "_" + savepos,
 							parkInfo);
 		}
 	}
@@ -392,7 +392,7 @@ public class SavedMsgStore {
 					items + "");
 			PreferenceStore.putCarMsg(
 					"SP_CAR_INFO" + userId,
-					"KEY_CAR_CONTENT" + plate + items,
+					"KEY_CAR_CONTENT" + plate + "_" + items,
 					carMsg);
 		}
 	}
@@ -420,11 +420,11 @@ public class SavedMsgStore {
 			CarMsg item = PreferenceStore.getCarMsg(
 					"SP_CAR_INFO"
 							+ userId,
-					"KEY_CAR_CONTENT" + plate + i);
+					"KEY_CAR_CONTENT" + plate + "_" + i);
 			item.setSavepos(i - 1);
 			PreferenceStore.putCarMsg(
 					"SP_CAR_INFO" + userId,
-					"KEY_CAR_CONTENT" + plate + (i - 1),
+					"KEY_CAR_CONTENT" + plate + "_" + (i - 1),
 					item);
 		}
 		PreferenceStore.putString(
@@ -456,7 +456,7 @@ public class SavedMsgStore {
 					.getCarMsg("SP_CAR_INFO"
 							+ uid,
 							"KEY_CAR_CONTENT"
-									+ plate + (i + 1)));
+									+ plate + "_" + (i + 1)));
 		}
 		if (carMsgs != null && carMsgs.size() > 1) {
 			Collections.sort(carMsgs, new MsgTimeComparator(
@@ -477,7 +477,7 @@ public class SavedMsgStore {
 					.putCarMsg("SP_CAR_INFO"
 							+ uid,
 							"KEY_CAR_CONTENT"
-									+ plate + savepos,
+									+ plate + "_" + savepos,
 							carMsg);
 		}
 	}
