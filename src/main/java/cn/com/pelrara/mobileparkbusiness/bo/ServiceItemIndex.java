@@ -41,9 +41,10 @@ public class ServiceItemIndex implements Serializable {
 		bo1.setIndexID(source.getIndexID());
 		bo1.setIsRead(source.getIsRead());
 		ServiceItemBO sourcebo=new ServiceItemBO(); 
-		// copyServiceMsg dereferences its argument, so copying an index whose latestMsg is null
-		// throws NullPointerException.
-		bo1.setLatestMsg(ServiceItemBO.copyServiceMsg(source.getLatestMsg()));
+		// copyServiceMsg dereferences its argument, so an index without a latestMsg copies as one
+		// without it.
+		if (source.getLatestMsg() != null)
+			bo1.setLatestMsg(ServiceItemBO.copyServiceMsg(source.getLatestMsg()));
 		return bo1;
 	}
 }
