@@ -21,6 +21,8 @@ public class CacheUtils {
 	    {
 	        if( !targetFile.getParentFile().exists())  
 	            targetFile.getParentFile().mkdirs();  
+	        if(targetFile.exists() && !overwrite)
+	            return;
 	        if(targetFile.exists() && overwrite )   {   
                 targetFile.delete();
             }
@@ -40,6 +42,13 @@ public class CacheUtils {
 	            outputStream.close();   
 	        } catch (final Exception e) {   
 	            Log.e(TAG,"" + sourcefile.getName() + ""+ e.getMessage());
+	        } finally {
+	            try {
+	                if (inputStream != null) inputStream.close();
+	                if (outputStream != null) outputStream.close();
+	            } catch (final Exception e) {
+	                Log.e(TAG,"" + sourcefile.getName() + ""+ e.getMessage());
+	            }
 	        }   
 	       
 	    }
@@ -94,6 +103,8 @@ public class CacheUtils {
 	}
 	public static long getFolderSize(File file)throws Exception{   
     	long size = 0;   
+    	if (file.isFile())
+    		return file.length();
     	try {   
     		File[] fileList = file.listFiles();   
     		for (int i = 0; i < fileList.length; i++)   
