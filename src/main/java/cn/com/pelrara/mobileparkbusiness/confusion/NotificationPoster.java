@@ -28,14 +28,16 @@ public class NotificationPoster
 		NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context);
 		// Lights are always added to the caller's defaults: red, on 500 ms and off 3000 ms.
 		// Auto-cancel clears the notification when it is tapped.
-		notifBuilder.setDefaults(defaultOptions | Notification.DEFAULT_LIGHTS).setTicker(tickerText).setAutoCancel(true).setLights(0xFFaa0000, 500, 3000);
+		notifBuilder.setSmallIcon(R.drawable.ic_launcher).setDefaults(defaultOptions | Notification.DEFAULT_LIGHTS).setTicker(tickerText).setAutoCancel(true).setLights(0xFFaa0000, 500, 3000);
 
 		// set intent
 		if (showIntent != null)
 		{
 			// notifyId also serves as the PendingIntent request code, so each id keeps its own
-			// intent; FLAG_UPDATE_CURRENT replaces the extras when the id is reused.
-			notifBuilder.addAction(R.drawable.ic_launcher, notifTitle, PendingIntent.getActivity(context, notifyId, showIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+			// intent; FLAG_UPDATE_CURRENT replaces the extras when the id is reused. Tapping the
+			// body opens the same intent as the action.
+			PendingIntent showPending = PendingIntent.getActivity(context, notifyId, showIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			notifBuilder.setContentIntent(showPending).addAction(R.drawable.ic_launcher, notifTitle, showPending);
 		}
 
 		// post notification
