@@ -128,12 +128,12 @@ public class UserConfig {
 	}
 
 	public static double getSavedLatitude() {
-		String string = PreferenceStore.getString("SP_USER_INFO", "latitude", "0.0");
+		String string = PreferenceStore.getString("SP_USER_INFO", "savedLatitude", "0.0");
 		return IntParser.parseDouble(string, 0.0D);
 	}
 
 	public static void setSavedLatitude(double latitude) {
-		PreferenceStore.putString("SP_USER_INFO", "latitude", String.valueOf(latitude));
+		PreferenceStore.putString("SP_USER_INFO", "savedLatitude", String.valueOf(latitude));
 	}
 
 	public static boolean isThirdLogin() {
