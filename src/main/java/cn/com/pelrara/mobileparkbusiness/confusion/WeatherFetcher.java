@@ -46,7 +46,7 @@ public class WeatherFetcher {
                 JSONObject json = jsonBody.getJSONArray("results").getJSONObject(0);
                 weatherInfo = new WeatherInfo();
                 weatherInfo.setPm25(json.getString("pm25"));// 设置PM2.5
-                weatherInfo.setDayPictureUrl(json.getJSONArray("index").getJSONObject(1)
+                weatherInfo.setLifeIndex(json.getJSONArray("index").getJSONObject(1)
                         .getString("zs"));
                 json = json.getJSONArray("weather_data").getJSONObject(0);
                 String temp = json.getString("date");
@@ -60,10 +60,8 @@ public class WeatherFetcher {
                 weatherInfo.setWind(json.getString("wind"));// 风向
                 String dayPictureUrl = json.getString("dayPictureUrl");// 当天图标
                 String nightPictureUrl = json.getString("nightPictureUrl");// 当天晚上图标
-                // The day URL is stored as the night URL and the night URL as the life index, so
-                // those getters return these values.
-                weatherInfo.setNightPictureUrl(dayPictureUrl);
-                weatherInfo.setLifeIndex(nightPictureUrl);
+                weatherInfo.setDayPictureUrl(dayPictureUrl);
+                weatherInfo.setNightPictureUrl(nightPictureUrl);
                 if (dayPictureUrl != null && dayPictureUrl.length() > 0) {
                     // Keeps the path from "weather" onward; if "weather" is absent indexOf gives
                     // -1 and substring throws.

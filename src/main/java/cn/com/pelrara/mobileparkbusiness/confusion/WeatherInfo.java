@@ -26,9 +26,6 @@ public class WeatherInfo implements Serializable {
     private String dayPicture;// 白天图标
     private String nightPicture;// 晚间图标
 
-    /**
-     * fetchWeather fills this from the "zs" text of index entry 1, not from a picture URL.
-     */
     private String dayPictureUrl;
 
     /**
@@ -38,7 +35,7 @@ public class WeatherInfo implements Serializable {
     private String wind;// 风向
     private String nightPictureUrl;
     /**
-     * fetchWeather stores the night picture URL here rather than a life index.
+     * fetchWeather fills this from the "zs" text of index entry 1.
      */
     private String lifeIndex;
 
