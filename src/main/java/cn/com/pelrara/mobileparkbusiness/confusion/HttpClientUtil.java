@@ -106,7 +106,7 @@ public class HttpClientUtil {
             readIn = ctx.getAssets().open(TRUST_STORE_FILE);
             TrustStore.load(readIn, TRUST_STORE_PASSWORD.toCharArray());
             sf = new SSLSocketFactory(clientStore, KEYSTORE_PASSWORD, TrustStore);
-            sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+            sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         } catch (KeyManagementException e) {
             Log.e(TAG, "[getSSLSocketFactory]", e);
         } catch (UnrecoverableKeyException e) {
@@ -163,6 +163,7 @@ public class HttpClientUtil {
             } else if (response.getStatusLine().getStatusCode() == 401) {
                 result = "{\"message\":\"用户验证失败!\",\"data\":{\"redirectUrl\":\"null\"},\"success\":false,\"login\":false,\"authorized\":false}";
             }
+            EntityUtils.consume(response.getEntity());
         } catch (ClientProtocolException e) {
             Log.e(TAG, "[doGet]", e);
         } catch (IOException e) {
@@ -196,6 +197,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toString(entity, CHARSET);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doPost]", e);
         } catch (ClientProtocolException e) {
@@ -232,6 +234,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toByteArray(entity);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doGet4GetFile]", e);
         } catch (ClientProtocolException e) {
@@ -268,6 +271,7 @@ public class HttpClientUtil {
                     result = EntityUtils.toByteArray(entity);
                 }
             }
+            EntityUtils.consume(response.getEntity());
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "[doPost4GetFile]", e);
         } catch (ClientProtocolException e) {
