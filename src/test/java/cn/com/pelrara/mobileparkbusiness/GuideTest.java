@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.pelrara.mobileparkbusiness.confusion.PreferenceStore;
@@ -72,6 +73,19 @@ public class GuideTest {
 
 		swipe(pager, -1);
 		assertTrue(host.current() instanceof LoginActivity);
+	}
+
+	@Test
+	public void aGuideRecreatedByTheSystemKeepsItsPages() {
+		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().recreate().get();
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.pager);
+		assertEquals(2, pager.getChildCount());
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			assertTrue(image(pager.getChildAt(i)).getDrawable() != null);
+			image(pager.getChildAt(i)).performClick();
+		}
+		// only the last page closes the guide when tapped
+		assertTrue(guide.isFinishing());
 	}
 
 	/** The guide image in a page's view. */

@@ -91,20 +91,27 @@ public class GuideActivity extends FragmentActivity {
     }
 
     /**
-     * An inner, non-static fragment with a constructor that takes arguments cannot be re-created
-     * by the framework after process death; it only works while the activity creates it directly.
+     * Public, static and with an empty constructor so that the framework can re-create it when it
+     * restores the activity; the image and the last-page flag travel in its arguments.
      */
-    class TestFragment extends Fragment {
+    public static class TestFragment extends Fragment {
         private int imageResId = 0;
         private boolean isLastPage=false;
+
+        public TestFragment() {
+        }
       
         public TestFragment(int imageResId, boolean isLastPage) {
-            this.imageResId = imageResId;
-            this.isLastPage=isLastPage;
+            Bundle args = new Bundle();
+            args.putInt("imageResId", imageResId);
+            args.putBoolean("isLastPage", isLastPage);
+            setArguments(args);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            imageResId = getArguments().getInt("imageResId");
+            isLastPage = getArguments().getBoolean("isLastPage");
         	ImageView img = new ImageView(getActivity());	
             img.setImageResource(imageResId);
             img.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -115,9 +122,8 @@ public class GuideActivity extends FragmentActivity {
 					
 					@Override
 					public void onClick(View v) {
-						// finish() belongs to the enclosing GuideActivity, so tapping the last
-						// image closes the whole guide.
-						finish();						
+						// Tapping the last image closes the whole guide.
+						getActivity().finish();						
 					}
 				});
             }
