@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,6 +72,9 @@ public class CouponCountTest {
 
 		screen.findViewById(R.id.tv_coupon_day).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		// a month is picked by year and month: the day column is hidden
+		assertEquals(View.GONE, picker.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).getVisibility());
+		assertEquals(View.VISIBLE, picker.getDatePicker().findViewById(Resources.getSystem().getIdentifier("year", "id", "android")).getVisibility());
 		picker.getDatePicker().updateDate(2024, 4, 10);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.settle();

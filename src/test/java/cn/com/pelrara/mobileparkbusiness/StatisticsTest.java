@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -57,6 +59,10 @@ public class StatisticsTest {
 		openTab();
 		// data.json: 2元 ×1 unused, 5元 ×2 (one used), all sent on 2024-05-10
 		pickDate(2024, 5, 10);
+		// a month is picked by year and month: the day column is hidden
+		DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+		assertEquals(View.GONE, picker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).getVisibility());
+		assertEquals(View.VISIBLE, picker.findViewById(Resources.getSystem().getIdentifier("year", "id", "android")).getVisibility());
 		assertEquals("2024年5月", text(R.id.tv_coupon_day));
 		assertEquals(Arrays.asList("2元停车券 1 0", "5元停车券 2 1"), rows());
 

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -405,17 +406,19 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 			}
 			if (dp != null)
 			{
-				// The child paths below rely on each platform's internal DatePicker layout; API 11
-				// to 14 match neither branch, so the day column stays visible there.
+				// Before API 11 the day column is found by its place in the layout; API 11 to 14
+				// match neither branch, so the day column stays visible there. Later platforms
+				// order the columns by locale, so the day column is found by its id; the calendar
+				// form of the picker has none and stays as it is.
 				if (sdkVersion < 11)
 				{
 					ViewGroup content = (ViewGroup) dp.getChildAt(0);
 					content.getChildAt(1).setVisibility(View.GONE);
 				} else if (sdkVersion > 14)
 				{
-					ViewGroup content = (ViewGroup) dp.getChildAt(0);
-					ViewGroup group = (ViewGroup) content.getChildAt(0);
-					group.getChildAt(2).setVisibility(View.GONE);
+					View dayColumn = dp.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
+					if (dayColumn != null)
+						dayColumn.setVisibility(View.GONE);
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -342,10 +343,11 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 		datePickerDialog.setTitle("请选择时间");
 		datePickerDialog.setIcon(R.drawable.calendar);
 		datePickerDialog.show();
-		// The picker's internal child layout differs by platform version, so the day column is
-		// reached by index. Versions 11 to 14 inclusive match neither branch and keep the day
-		// column. If the version string cannot be parsed, sdkInt stays 0 and the first branch is
-		// taken.
+		// The picker's internal child layout differs by platform version: before 11 the day
+		// column is reached by index, later ones order the columns by locale, so it is found by
+		// its id (the calendar form of the picker has none and stays as it is). Versions 11 to 14
+		// inclusive match neither branch and keep the day column. If the version string cannot be
+		// parsed, sdkInt stays 0 and the first branch is taken.
 		if (dateMode == 1) {
 			DatePicker datePicker = findDatePicker((ViewGroup) datePickerDialog
 					.getWindow().getDecorView());
@@ -361,9 +363,10 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 					((ViewGroup) datePicker.getChildAt(0)).getChildAt(1)
 							.setVisibility(View.GONE);
 				} else if (sdkInt > android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) { // 14
-					((ViewGroup) ((ViewGroup) datePicker.getChildAt(0))
-							.getChildAt(0)).getChildAt(2).setVisibility(
-							View.GONE);
+					View dayColumn = datePicker.findViewById(Resources.getSystem()
+							.getIdentifier("day", "id", "android"));
+					if (dayColumn != null)
+						dayColumn.setVisibility(View.GONE);
 				}
 			}
 		}
