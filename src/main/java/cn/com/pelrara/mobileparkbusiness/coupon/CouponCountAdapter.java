@@ -39,15 +39,12 @@ public class CouponCountAdapter extends BaseAdapter
 	 */
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd ");
 
-	/**
-	 * The statType argument is not stored; the type stays 0 (per-day display) until setStatType is
-	 * called.
-	 */
 	public CouponCountAdapter(Context context, List<StatDiscount> discounts,int statType)
 	{
 		super();
 		this.context = context;
 		this.discounts = discounts;
+		this.statType = statType;
 	}
 	
 	/**
