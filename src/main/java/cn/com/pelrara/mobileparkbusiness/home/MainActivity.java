@@ -123,7 +123,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         PushAgent.getInstance(this).setPushIntentServiceClass(MsgPushService.class);
 
         String deviceInfo = getDeviceInfo(this);
-        Log.e("getDeviceInfo",deviceInfo);
+        Log.e("getDeviceInfo",String.valueOf(deviceInfo));
         UmengUpdateAgent.update(this);
         UpdateConfig.setDebug(true);
     }
