@@ -269,6 +269,8 @@ public class LoginActivity extends BaseActivity implements OnClickListener {
 			loginDialog.dismiss();
 		if (smsDialog != null)
 			smsDialog.dismiss();
+		if (countDownTimer != null)
+			countDownTimer.cancel();
 		unregisterBroadcastReceiver();
 		super.onDestroy();
 	}
