@@ -1006,10 +1006,13 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			HttpResult result = (HttpResult) intent.getSerializableExtra("result");
 			if (result != null && result.isSuccess())
 			{
-				discountList = (ArrayList<AppDiscount>) result.getData()
+				// The list is replaced only together with the spinner rows that line up with it, so
+				// an empty reply keeps both.
+				ArrayList<AppDiscount> discounts = (ArrayList<AppDiscount>) result.getData()
 						.get("discountList");
-				if (discountList != null && !discountList.isEmpty())
+				if (discounts != null && !discounts.isEmpty())
 				{
+					discountList = discounts;
 					spinnerData.clear();
 					for (AppDiscount item : discountList)
 					{
