@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
+import cn.com.pelrara.mobileparkbusiness.bo.AppDiscount;
+import cn.com.pelrara.mobileparkbusiness.confusion.HttpResult;
 import cn.com.pelrara.mobileparkbusiness.confusion.Md5Util;
 import cn.com.pelrara.mobileparkbusiness.confusion.PreferenceStore;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
@@ -262,6 +264,14 @@ public final class AppHost {
 		call("/public/getsmscode", "telNo", phone);
 		String pwd = Md5Util.encryptByMode(phone, server.smsCode(phone), app().getString(R.string.encrypt_key));
 		call("/public/login", "username", phone, "pwd", pwd, "loginType", "1");
+	}
+
+	/** Delivers a coupon-type list that lists no types, then the push that a coupon of this type was used. */
+	public void emptyCouponListThenCouponUsed(int couponID) {
+		app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_GET_PARKDISCOUNTLIST")
+				.putExtra("result", new HttpResult("discountList", new ArrayList<AppDiscount>())));
+		app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_COUPON_REFRESH").putExtra("couponID", couponID));
+		settle();
 	}
 
 	/** The texts a screen shows, in layout order. */

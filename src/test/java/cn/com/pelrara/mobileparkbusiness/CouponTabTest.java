@@ -37,7 +37,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.com.pelrara.mobileparkbusiness.bo.AppDiscount;
-import cn.com.pelrara.mobileparkbusiness.confusion.HttpResult;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
 import cn.com.pelrara.mobileparkbusiness.person.ChooseParkActivity;
@@ -203,10 +200,7 @@ public class CouponTabTest {
 		assertEquals("剩余97张", text(R.id.tv_discountLimit));
 
 		// a reload that lists no types keeps the shown ones, and a coupon refresh still counts on them
-		AppHost.app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_GET_PARKDISCOUNTLIST")
-				.putExtra("result", new HttpResult("discountList", new ArrayList<AppDiscount>())));
-		AppHost.app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_COUPON_REFRESH").putExtra("couponID", 103));
-		host.settle();
+		host.emptyCouponListThenCouponUsed(103);
 		assertEquals(3, spinner.getCount());
 		assertEquals("剩余96张", text(R.id.tv_discountLimit));
 	}

@@ -20,7 +20,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -31,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.com.pelrara.mobileparkbusiness.bo.AppDiscount;
-import cn.com.pelrara.mobileparkbusiness.confusion.HttpResult;
 import cn.com.pelrara.mobileparkbusiness.confusion.UserConfig;
 import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountActivity;
 import cn.com.pelrara.mobileparkbusiness.qrcode.CaptureActivity;
@@ -114,10 +111,7 @@ public class ParkDiscountActivityTest {
 		assertTrue(issued().contains("\"discountID\":103,\"discountName\":\"5元停车券\",\"discountType\":1,\"plate\":\"京C33333\""));
 
 		// a reload that lists no types keeps the shown ones, and a coupon refresh still counts on them
-		AppHost.app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_GET_PARKDISCOUNTLIST")
-				.putExtra("result", new HttpResult("discountList", new ArrayList<AppDiscount>())));
-		AppHost.app().sendBroadcast(new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_COUPON_REFRESH").putExtra("couponID", 103));
-		host.settle();
+		host.emptyCouponListThenCouponUsed(103);
 		assertEquals(3, spinner.getCount());
 		assertEquals("剩余96张", text(R.id.tv_discountLimit));
 	}
