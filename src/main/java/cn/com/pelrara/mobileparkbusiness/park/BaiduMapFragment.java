@@ -270,6 +270,10 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	
 	private void requestNearParks(int offset, int rows,String searchText)
 	{
+		// userLocation is only set once a location broadcast or callback arrives; before the first
+		// fix nothing is sent, and the first fix loads the first page.
+		if (userLocation == null)
+			return;
 		Intent requestIntent = new Intent(activity,NetAccessService.class);
 		requestIntent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
 		requestIntent.putExtra("method", "get");
@@ -277,10 +281,6 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		// A later page comes back as a "more" reply, which appends to the list instead of replacing it.
 		requestIntent.putExtra("broadcastCode", offset > 0 ? "cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_MORE_NEAR_PARKS" : "cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_NEAR_PARKS");
 		requestIntent.putExtra("searchText", searchText);
-		// userLocation is only set once a location broadcast or callback arrives; before the first
-		// fix nothing is sent, and the first fix loads the first page.
-		if (userLocation == null)
-			return;
 		requestIntent.putExtra("userX", Double.toString(userLocation.longitude));
 		requestIntent.putExtra("userY", Double.toString(userLocation.latitude));
 		requestIntent.putExtra("offset",Integer.toString(offset));
