@@ -266,7 +266,7 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("couponList")) {
 					JsonElement jsonAppDiscount = (JsonElement) entryData.getValue();
 					if (jsonAppDiscount != null && !jsonAppDiscount.isJsonNull())
-						httpResult.putData("couponList", (List) gson.fromJson((JsonElement) entryData.getValue(), new AppParkeleDiscontListTypeTokenThree(this).getType()));
+						httpResult.putData("couponList", (List) gson.fromJson((JsonElement) entryData.getValue(), new CouponListTypeToken(this).getType()));
 				} else
 				if (entryData.getKey().equals("coupon")) {
 					JsonElement jsonCouponBO = (JsonElement) entryData.getValue();
@@ -389,7 +389,7 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("discountList")) {
 					JsonElement jsonAppDiscount = (JsonElement) entryData.getValue();
 					if (jsonAppDiscount != null && !jsonAppDiscount.isJsonNull())
-						httpResult.putData("discountList", (List) gson.fromJson((JsonElement) entryData.getValue(), new AppDiscountListTypeTokenTwo(this).getType()));
+						httpResult.putData("discountList", (List) gson.fromJson((JsonElement) entryData.getValue(), new DiscountListTypeToken(this).getType()));
 				} else
 				if (entryData.getKey().equals("errorType")) {
 					JsonElement jsonErrorType = (JsonElement) entryData.getValue();
@@ -414,7 +414,7 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("DiscountDetailList")) {
 					JsonElement jsonAppParkeleDiscont = (JsonElement) entryData.getValue();
 					if (jsonAppParkeleDiscont != null && !jsonAppParkeleDiscont.isJsonNull())
-						httpResult.putData("DiscountDetailList", (List) gson.fromJson((JsonElement) entryData.getValue(), new AppParkeleDiscontListTypeTokenTwo(this).getType()));
+						httpResult.putData("DiscountDetailList", (List) gson.fromJson((JsonElement) entryData.getValue(), new DiscountDetailListTypeToken(this).getType()));
 				} else
 				if (entryData.getKey().equals("userAccount")) {
 					JsonElement jsonAppUserAcount = (JsonElement) entryData.getValue();

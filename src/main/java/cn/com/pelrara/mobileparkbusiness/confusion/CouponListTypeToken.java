@@ -11,7 +11,7 @@ import java.util.List;
  * Project： mobileparkbusiness <br>
  * Comments： 获取返回的某个BO的TypeToken信息<br>
  */
-class AppParkeleDiscontListTypeTokenThree extends TypeToken<List<AppParkeleDiscont>>
+class CouponListTypeToken extends TypeToken<List<AppParkeleDiscont>>
 {
     final RemoteDataGateway remoteDataGateway;
 
@@ -19,7 +19,7 @@ class AppParkeleDiscontListTypeTokenThree extends TypeToken<List<AppParkeleDisco
      * Captures the same List<AppParkeleDiscont> type as the other Discont tokens; the gateway
      * stays final after construction.
      */
-    AppParkeleDiscontListTypeTokenThree(RemoteDataGateway remoteDataGateway)
+    CouponListTypeToken(RemoteDataGateway remoteDataGateway)
     {
         this.remoteDataGateway = remoteDataGateway;
     }

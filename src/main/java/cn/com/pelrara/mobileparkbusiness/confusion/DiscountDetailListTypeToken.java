@@ -11,7 +11,7 @@ import java.util.List;
  * Project： mobileparkbusiness <br>
  * Comments： 获取返回的某个BO的TypeToken信息<br>
  */
-class AppParkeleDiscontListTypeTokenTwo extends TypeToken<List<AppParkeleDiscont>>
+class DiscountDetailListTypeToken extends TypeToken<List<AppParkeleDiscont>>
 {
     final RemoteDataGateway remoteDataGateway;
 
@@ -19,7 +19,7 @@ class AppParkeleDiscontListTypeTokenTwo extends TypeToken<List<AppParkeleDiscont
      * Captures the same List<AppParkeleDiscont> type as the other Discont tokens; the gateway
      * reference is final once set.
      */
-    AppParkeleDiscontListTypeTokenTwo(RemoteDataGateway remoteDataGateway)
+    DiscountDetailListTypeToken(RemoteDataGateway remoteDataGateway)
     {
         this.remoteDataGateway = remoteDataGateway;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Project： mobileparkbusiness <br>
  * Comments： 获取返回的某个BO的TypeToken信息<br>
  */
-class AppDiscountListTypeTokenTwo extends TypeToken<List<AppDiscount>>
+class DiscountListTypeToken extends TypeToken<List<AppDiscount>>
 {
     final RemoteDataGateway remoteDataGateway;
 
@@ -19,7 +19,7 @@ class AppDiscountListTypeTokenTwo extends TypeToken<List<AppDiscount>>
      * Captures the same List<AppDiscount> type as AppDiscountListTypeToken; the gateway is final
      * after construction.
      */
-    AppDiscountListTypeTokenTwo(RemoteDataGateway remoteDataGateway)
+    DiscountListTypeToken(RemoteDataGateway remoteDataGateway)
     {
         this.remoteDataGateway = remoteDataGateway;
     }
