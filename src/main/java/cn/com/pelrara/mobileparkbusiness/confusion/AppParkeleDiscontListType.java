@@ -12,8 +12,8 @@ import java.util.List;
 class AppParkeleDiscontListType extends TypeToken<List<AppParkeleDiscont>>{
 	final RemoteDataGateway owner;
 
-	AppParkeleDiscontListType(RemoteDataGateway remotedatagateway) {
+	AppParkeleDiscontListType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }

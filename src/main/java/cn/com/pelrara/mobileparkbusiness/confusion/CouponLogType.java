@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 class CouponLogType extends TypeToken<CouponLogBO> {
 	final RemoteDataGateway owner;
 
-	CouponLogType(RemoteDataGateway remotedatagateway) {
+	CouponLogType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }

@@ -15,8 +15,8 @@ class DicItemListType extends TypeToken<List<DicItemBO>>{
 	 */
 	final RemoteDataGateway owner;
 
-	DicItemListType(RemoteDataGateway remotedatagateway) {
+	DicItemListType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }
