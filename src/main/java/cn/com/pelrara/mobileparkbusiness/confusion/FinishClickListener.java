@@ -14,7 +14,7 @@ public class FinishClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Any button on this dialog closes the scan screen.
 		activity.finish();
 	}
