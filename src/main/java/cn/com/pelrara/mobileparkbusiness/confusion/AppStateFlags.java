@@ -16,7 +16,7 @@ public class AppStateFlags
 	 */
 	public static int getBit(int bitData, int pos)
 	{
-		return (int) ((bitData >> (pos - 1)) & 1);
+		return ((bitData >> (pos - 1)) & 1);
 	}
 
 	/**

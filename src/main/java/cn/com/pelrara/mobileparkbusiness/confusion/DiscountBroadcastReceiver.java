@@ -137,11 +137,11 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 			int couponID = bundle.getInt("couponID");
 			String couponName = bundle.getString("couponName");	
 			for (int i=0; i<ParkDiscountActivity.getDiscountItems(activity).size(); i++) {
-				Map<String, String> item = (Map<String, String>) ParkDiscountActivity.getDiscountItems(activity).get(i);
+				Map<String, String> item = ParkDiscountActivity.getDiscountItems(activity).get(i);
 				// IDs are compared as strings because the rows store them as text.
 				if ((couponID+"").equals(item.get("discountID"))) {					
-					int currentCount = ((AppDiscount)ParkDiscountActivity.getDiscountList(activity).get(i)).getCurrentCount();					
-					((AppDiscount)ParkDiscountActivity.getDiscountList(activity).get(i)).setCurrentCount(currentCount+1);
+					int currentCount = ParkDiscountActivity.getDiscountList(activity).get(i).getCurrentCount();					
+					ParkDiscountActivity.getDiscountList(activity).get(i).setCurrentCount(currentCount+1);
 					// A SimpleAdapter item id equals its position, so this compares against the
 					// list index.
 					if (i == ParkDiscountActivity.getDiscountSpinner(activity).getSelectedItemId()) {
