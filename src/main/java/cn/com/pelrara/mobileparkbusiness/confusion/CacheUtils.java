@@ -57,8 +57,7 @@ public class CacheUtils {
 	{
 	    try {
             CacheUtils.clearDirectory(filePath);
-            final String path	= filePath.toString();
-            final File file = new File(path);
+            final File file = new File(filePath);
             file.delete();
         }
         catch (final Exception e) {

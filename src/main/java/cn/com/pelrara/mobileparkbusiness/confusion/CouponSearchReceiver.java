@@ -52,8 +52,7 @@ public class CouponSearchReceiver extends BroadcastReceiver
 					if (intent.getAction().equals("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_COUPONS"))
 					{
 						activity.discounts.clear();
-						Date now = new Date();
-						CouponSerarchActivity.getListView(activity).setRefreshTime(now);
+						CouponSerarchActivity.getListView(activity).setRefreshTime(new Date());
 					}
 
 					activity.discounts.addAll(discounts);
