@@ -102,10 +102,10 @@ public class HttpClientUtil {
             clientStore.load(readIn, KEYSTORE_PASSWORD.toCharArray());
             readIn.close();
 
-            KeyStore TrustStore = KeyStore.getInstance(TRUST_STORE_TYPE);
+            KeyStore trustStore = KeyStore.getInstance(TRUST_STORE_TYPE);
             readIn = ctx.getAssets().open(TRUST_STORE_FILE);
-            TrustStore.load(readIn, TRUST_STORE_PASSWORD.toCharArray());
-            sf = new SSLSocketFactory(clientStore, KEYSTORE_PASSWORD, TrustStore);
+            trustStore.load(readIn, TRUST_STORE_PASSWORD.toCharArray());
+            sf = new SSLSocketFactory(clientStore, KEYSTORE_PASSWORD, trustStore);
             sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         } catch (KeyManagementException e) {
             Log.e(TAG, "[getSSLSocketFactory]", e);
