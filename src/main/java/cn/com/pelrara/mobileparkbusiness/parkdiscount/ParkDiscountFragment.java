@@ -37,7 +37,7 @@ import cn.com.pelrara.mobileparkbusiness.bo.CouponQrCodeInfo;
 import cn.com.pelrara.mobileparkbusiness.bo.UserQrCodeInfo;
 import cn.com.pelrara.mobileparkbusiness.confusion.HttpResult;
 import cn.com.pelrara.mobileparkbusiness.confusion.ParkDiscountConfirmListener;
-import cn.com.pelrara.mobileparkbusiness.confusion.ParkDiscountHandler2;
+import cn.com.pelrara.mobileparkbusiness.confusion.ParkDiscountFragmentHandler;
 import cn.com.pelrara.mobileparkbusiness.confusion.ParkPlateSearchWatcher;
 import cn.com.pelrara.mobileparkbusiness.confusion.QRCodeBitmapFactory;
 import cn.com.pelrara.mobileparkbusiness.confusion.QrCodeCipher;
@@ -247,7 +247,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		
 		// The handler must exist before the focus and layout listeners below are attached, since
 		// they post work to it.
-		handler = new ParkDiscountHandler2(this);
+		handler = new ParkDiscountFragmentHandler(this);
 		spinnerArrow = (ImageView) rootView.findViewById(R.id.spn_right_image);
 		couponScrollView = (ScrollView) rootView
 				.findViewById(R.id.scv_coupon_send);

@@ -8,11 +8,11 @@ import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment;
 /**
  * Ignores every message; the fragment reference is never read.
  */
-public class ParkDiscountHandler2 extends Handler {
+public class ParkDiscountFragmentHandler extends Handler {
 
 	final ParkDiscountFragment fragment;
 
-	public ParkDiscountHandler2(ParkDiscountFragment fragment) {
+	public ParkDiscountFragmentHandler(ParkDiscountFragment fragment) {
 		this.fragment = fragment;
 	}
 
