@@ -16,11 +16,11 @@ import cn.com.pelrara.mobileparkbusiness.msg.MsgRouterActivity;
 public class MsgNotifier {
 
 	public static final int NOTIFICATION_ID = 20150524;
-	public static int notifyEnabled = 0;
+	public static int notifyCount = 0;
 
 	public synchronized void showNotification(Context context,
 			ServiceItemBO msg) {
-		if (notifyEnabled == 0 || msg == null)
+		if (notifyCount == 0 || msg == null)
 			return;
 		Spanned contentTitle = Html.fromHtml(context.getString(R.string.app_name));
 		Spanned contentText = Html.fromHtml(msg.getMsgTitle() + ":"

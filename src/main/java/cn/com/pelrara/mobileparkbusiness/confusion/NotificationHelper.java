@@ -15,7 +15,7 @@ public class NotificationHelper
 	{
 		if (serviceItem != null)
 		{
-			MsgNotifier.notifyEnabled += 1;
+			MsgNotifier.notifyCount += 1;
 			Context context = PelraraApplication.getInstance().getApplicationContext();
 			MsgNotifier msgNotifier = new MsgNotifier();
 			msgNotifier.showNotification(context, serviceItem);
@@ -27,7 +27,7 @@ public class NotificationHelper
 	 */
 	public static void cancelNotification(int notifyId)
 	{
-		MsgNotifier.notifyEnabled = 0;
+		MsgNotifier.notifyCount = 0;
 		NotificationManager mNM = (NotificationManager) PelraraApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 		mNM.cancel(notifyId);
 	}
