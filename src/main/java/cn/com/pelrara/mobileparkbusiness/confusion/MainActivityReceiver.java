@@ -64,8 +64,8 @@ public class MainActivityReceiver extends BroadcastReceiver {
         }
         // Runs after the branch above, so fragments see the intent after the login state and push
         // have been updated.
-        List<BaseFragment> l = MainActivity.getFragments(activity);
-        for (BaseFragment fragment : l) {
+        List<BaseFragment> fragments = MainActivity.getFragments(activity);
+        for (BaseFragment fragment : fragments) {
             fragment.handleFragment(intent);
         }
     }

@@ -48,21 +48,21 @@ public class MsgTimeComparator implements Comparator<Object>
 		}
 		else if (object1 instanceof ParkInfoBO && object2 instanceof ParkInfoBO)
 		{
-			ParkInfoBO serviceItem1 = (ParkInfoBO) object1;
-			ParkInfoBO serviceItem2 = (ParkInfoBO) object2;
-			if (serviceItem1.getMsgTime() == null || serviceItem2.getMsgTime() == null || serviceItem2.getMsgTime().getTime() == serviceItem1.getMsgTime().getTime())
+			ParkInfoBO parkInfo1 = (ParkInfoBO) object1;
+			ParkInfoBO parkInfo2 = (ParkInfoBO) object2;
+			if (parkInfo1.getMsgTime() == null || parkInfo2.getMsgTime() == null || parkInfo2.getMsgTime().getTime() == parkInfo1.getMsgTime().getTime())
 			{
 				result = 0;
 			}
 			else if (sortOrder == 0)
 			{
 				// 降序，就是时间晚的在前
-				result = (serviceItem2.getMsgTime().getTime() - serviceItem1.getMsgTime().getTime()) > 0 ? 1 : -1;
+				result = (parkInfo2.getMsgTime().getTime() - parkInfo1.getMsgTime().getTime()) > 0 ? 1 : -1;
 			}
 			else
 			{
 				// 升序，就是时间早的在前
-				result = (serviceItem1.getMsgTime().getTime() - serviceItem2.getMsgTime().getTime()) > 0 ? 1 : -1;
+				result = (parkInfo1.getMsgTime().getTime() - parkInfo2.getMsgTime().getTime()) > 0 ? 1 : -1;
 			}
 		}
 		else if (object1 instanceof CarMsg && object2 instanceof CarMsg)

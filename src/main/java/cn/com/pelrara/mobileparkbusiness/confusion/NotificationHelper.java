@@ -28,8 +28,8 @@ public class NotificationHelper
 	public static void cancelNotification(int notifyId)
 	{
 		MsgNotifier.notifyCount = 0;
-		NotificationManager mNM = (NotificationManager) PelraraApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-		mNM.cancel(notifyId);
+		NotificationManager notificationManager = (NotificationManager) PelraraApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.cancel(notifyId);
 	}
 
 }

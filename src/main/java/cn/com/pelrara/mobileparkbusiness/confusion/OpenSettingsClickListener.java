@@ -16,7 +16,7 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
 	}
 	
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// After opening system settings the scan activity finishes, so going back does not return
 		// to a dead camera screen.
 		Intent intent = new Intent(Settings.ACTION_SETTINGS);

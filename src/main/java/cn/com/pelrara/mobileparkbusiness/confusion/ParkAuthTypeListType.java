@@ -13,8 +13,8 @@ import java.util.List;
 class ParkAuthTypeListType extends TypeToken<List<AppParkAuthType>> {
 	final RemoteDataGateway owner;
 
-	ParkAuthTypeListType(RemoteDataGateway remotedatagateway) {
+	ParkAuthTypeListType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }

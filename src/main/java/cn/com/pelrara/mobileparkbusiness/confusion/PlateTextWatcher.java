@@ -28,8 +28,8 @@ public class PlateTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		String temp = ParkDiscountActivity.getPlateInput(activity).getText().toString();
-		if (temp.length() == 0) {
+		String plate = ParkDiscountActivity.getPlateInput(activity).getText().toString();
+		if (plate.length() == 0) {
 			ParkDiscountActivity.setUserQrInfo(activity, null);
 		}
 	}

@@ -35,13 +35,13 @@ public class QRCodeBitmapFactory {
 				return bitmap;
 			}
 
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			// UTF-8 is set so that non-ASCII content such as Chinese encodes correctly.
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
 			QRCodeWriter writer = new QRCodeWriter();
 			BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE,
-					width, height, hst);
+					width, height, hints);
 
 			// generate bitmap
 			int[] pixels = new int[width * height];

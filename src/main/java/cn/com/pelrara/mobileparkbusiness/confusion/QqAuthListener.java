@@ -40,10 +40,10 @@ public class QqAuthListener implements SocializeListeners.UMAuthListener {
 		// only the keys are logged so the access token stays out of the log
 		Log.e(LoginActivity.getTag(), value.keySet().toString());
 		String openid = value.getString("openid");
-		String access_token = value.getString("access_token");
+		String accessToken = value.getString("access_token");
 		// Code 1 marks QQ here. The openid and token may be null if the keys are absent.
 		LoginActivity.forwardThirdPartyLogin(activity,
-				1, access_token, openid, 1);
+				1, accessToken, openid, 1);
 	}
 
 	@Override
