@@ -217,7 +217,7 @@ public class PushMessageHandler {
 	private void handleVisitorMsg(String msgValue){
 		// A value that does not parse to an object ends the handler quietly, with nothing recorded
 		// or counted.
-		AppVisitorMsg visitorMsg=(AppVisitorMsg)RemoteDataGateway.fromJson(msgValue, AppVisitorMsg.class);
+		AppVisitorMsg visitorMsg=RemoteDataGateway.fromJson(msgValue, AppVisitorMsg.class);
 		if(visitorMsg!=null){
 			recordTime();
 			ServiceItemBO item = ServiceMsgConverter.toServiceItemBO(visitorMsg);
@@ -256,7 +256,7 @@ public class PushMessageHandler {
 	 * @param msgValue
 	 */
 	private void handleClientVersion(String msgValue){
-		AppVersion version=(AppVersion)RemoteDataGateway.fromJson(msgValue, AppVersion.class);
+		AppVersion version=RemoteDataGateway.fromJson(msgValue, AppVersion.class);
 		// Saved whether or not it is newer, and even when parsing gave null; the null check
 		// further down does not cover version, so a null reaches getVerCode and throws, which
 		// processMessage catches.
@@ -289,7 +289,7 @@ public class PushMessageHandler {
 	 * @param msgValue
 	 */
 	private void handleParkMsg(String msgValue){
-		ParkMsg parkMsg=(ParkMsg)RemoteDataGateway.fromJson(msgValue, ParkMsg.class);
+		ParkMsg parkMsg=RemoteDataGateway.fromJson(msgValue, ParkMsg.class);
 		if(parkMsg!=null){//存数据
 			recordTime();
 			ServiceItemBO msg=ServiceMsgConverter.toServiceItemBO(parkMsg);
@@ -327,7 +327,7 @@ public class PushMessageHandler {
 	 * @param msgValue
 	 */
 	private void handleCarMsg(String msgValue){
-		CarMsg carMsg=(CarMsg)RemoteDataGateway.fromJson(msgValue, CarMsg.class);
+		CarMsg carMsg=RemoteDataGateway.fromJson(msgValue, CarMsg.class);
 		if(carMsg!=null){//存数据
 			recordTime();
 			ServiceItemBO item = ServiceMsgConverter.toServiceItemBO(carMsg);
@@ -369,7 +369,7 @@ public class PushMessageHandler {
 	
 	//访客车辆消息推送
 	private void handleVisitorCarMsg(String msgValue){
-		VisitorCarMsg visitorCarMsg=(VisitorCarMsg)RemoteDataGateway.fromJson(msgValue, VisitorCarMsg.class);
+		VisitorCarMsg visitorCarMsg=RemoteDataGateway.fromJson(msgValue, VisitorCarMsg.class);
 		if(visitorCarMsg!=null){//存数据
 			recordTime();
 			ServiceItemBO item = ServiceMsgConverter.toServiceItemBO(visitorCarMsg);
@@ -393,7 +393,7 @@ public class PushMessageHandler {
 	 * @param msgValue
 	 */
 	private void handleAuthMsg(String msgValue){
-		AppAuthMsg authMsg=(AppAuthMsg)RemoteDataGateway.fromJson(msgValue, AppAuthMsg.class);
+		AppAuthMsg authMsg=RemoteDataGateway.fromJson(msgValue, AppAuthMsg.class);
 		if(authMsg!=null){//存数据
 			recordTime();
 			ServiceItemBO item = ServiceMsgConverter.toServiceItemBO(authMsg);
@@ -420,7 +420,7 @@ public class PushMessageHandler {
 	 * @param msgValue
 	 */
 	private void handleLockCarMsg(String msgValue){
-		LockCarMsg lockCarMsg=(LockCarMsg)RemoteDataGateway.fromJson(msgValue, LockCarMsg.class);
+		LockCarMsg lockCarMsg=RemoteDataGateway.fromJson(msgValue, LockCarMsg.class);
 		if(lockCarMsg!=null){//存数据
 			recordTime();
 			ServiceItemBO serviceItemBO=ServiceMsgConverter.toServiceItemBO(lockCarMsg);

@@ -107,7 +107,7 @@ public class RemoteDataGateway {
 	 * With no query parameters, the URL must already hold everything the call needs.
 	 */
 	public HttpResult getDataFromUrl(String url) {
-		return getData(url, (List<NameValuePair>) null);
+		return getData(url, null);
 	}
 
 	/**
@@ -291,27 +291,27 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("cityNo")) {
 					JsonElement cityNo = (JsonElement) entryData.getValue();
 					if (cityNo != null && !cityNo.isJsonNull())
-						httpResult.putData("cityNo", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("cityNo", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else
 				if (entryData.getKey().equals("rule1")) {
 					JsonElement rule1 = (JsonElement) entryData.getValue();
 					if (rule1 != null && !rule1.isJsonNull())
-						httpResult.putData("rule1", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("rule1", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else
 				if (entryData.getKey().equals("rule2")) {
 					JsonElement rule1 = (JsonElement) entryData.getValue();
 					if (rule1 != null && !rule1.isJsonNull())
-						httpResult.putData("rule2", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("rule2", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else
 				if (entryData.getKey().equals("plates")) {
 					JsonElement jsonPlates = (JsonElement) entryData.getValue();
 					if (jsonPlates != null && !jsonPlates.isJsonNull())
-						httpResult.putData("plates", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("plates", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else
 				if (entryData.getKey().equals("img")) {
 					JsonElement jsonImgStr = (JsonElement) entryData.getValue();
 					if (jsonImgStr != null && !jsonImgStr.isJsonNull())
-						httpResult.putData("img", Base64.decode((String) gson.fromJson((JsonElement) entryData.getValue(), String.class), 0));
+						httpResult.putData("img", Base64.decode(gson.fromJson((JsonElement) entryData.getValue(), String.class), 0));
 				} else
 				if (entryData.getKey().equals("isControlCity")) {
 					JsonElement jsonIsControlCity = (JsonElement) entryData.getValue();
@@ -434,12 +434,12 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("ticket")) {
 					JsonElement jsonTicket = (JsonElement) entryData.getValue();
 					if (jsonTicket != null && !jsonTicket.isJsonNull())
-						httpResult.putData("ticket", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("ticket", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else
 				if (entryData.getKey().equals("url")) {
 					JsonElement jsonUrl = (JsonElement) entryData.getValue();
 					if (jsonUrl != null && !jsonUrl.isJsonNull())
-						httpResult.putData("url", (String) gson.fromJson((JsonElement) entryData.getValue(), String.class));
+						httpResult.putData("url", gson.fromJson((JsonElement) entryData.getValue(), String.class));
 				} else {
 					// Unknown keys are kept as raw Gson JsonElement values, and plain values (such
 					// as sendNum and parkuserid) as their text, since a JsonElement can't travel in
@@ -457,7 +457,7 @@ public class RemoteDataGateway {
 				httpResult.setData(new HashMap<String, Object>());
 				// Values are read as a String map, so numbers in weatherinfo come back as their
 				// text form.
-				httpResult.putData("weatherinfo", (Map) gson.fromJson((JsonElement) jsonWeatherData, new StringMapTypeToken(this).getType()));
+				httpResult.putData("weatherinfo", (Map) gson.fromJson(jsonWeatherData, new StringMapTypeToken(this).getType()));
 				httpResult.setSuccess(true);
 			} else {
 				httpResult.setSuccess(false);
