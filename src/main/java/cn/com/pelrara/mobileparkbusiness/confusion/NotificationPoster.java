@@ -22,13 +22,12 @@ public class NotificationPoster
 	{
 		// The app name serves as the action label; the ticker carries the message text.
 		Spanned notifTitle = Html.fromHtml(context.getString(R.string.app_name));
-		String tickerText = msgTickerText;
 
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context);
 		// Lights are always added to the caller's defaults: red, on 500 ms and off 3000 ms.
 		// Auto-cancel clears the notification when it is tapped.
-		notifBuilder.setSmallIcon(R.drawable.ic_launcher).setDefaults(defaultOptions | Notification.DEFAULT_LIGHTS).setTicker(tickerText).setAutoCancel(true).setLights(0xFFaa0000, 500, 3000);
+		notifBuilder.setSmallIcon(R.drawable.ic_launcher).setDefaults(defaultOptions | Notification.DEFAULT_LIGHTS).setTicker(msgTickerText).setAutoCancel(true).setLights(0xFFaa0000, 500, 3000);
 
 		// set intent
 		if (showIntent != null)

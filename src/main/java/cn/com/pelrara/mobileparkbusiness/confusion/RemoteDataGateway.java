@@ -518,7 +518,7 @@ public class RemoteDataGateway {
 	/**
 	 * Log prefixes that mark which public method wrote a line.
 	 */
-	private static final String TAG_GETFILE = (new StringBuilder()).append("[getFile]").toString();
-	private static final String TAG_POSTDATA = (new StringBuilder()).append("[postData]").toString();
-	private static final String TAG_GETDATA = (new StringBuilder()).append("[getData]").toString();
+	private static final String TAG_GETFILE = "[getFile]";
+	private static final String TAG_POSTDATA = "[postData]";
+	private static final String TAG_GETDATA = "[getData]";
 }
