@@ -336,7 +336,7 @@ public class PushMessageHandler {
 			// notification and "我的车辆" entry show.
 			carMsg.setMsgTitle(carMsg.getPlate());
 			// Type 1 reads as entering; any other value reads as leaving.
-			String msgContent="您的车辆-"+carMsg.getPlate()+(carMsg.getType()==1? "进入" : "离开");
+			String msgContent="您的车辆-"+carMsg.getPlate()+(carMsg.getType()==CarMsg.CAR_MSG_TYPE_CAR_IN? "进入" : "离开");
 			int carState=carMsg.getCarState();
 			// The park name is shown only when bit 1 or bit 2 of carState is set; otherwise it is
 			// masked.

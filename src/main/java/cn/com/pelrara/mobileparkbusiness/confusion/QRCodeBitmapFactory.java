@@ -1,6 +1,7 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -48,12 +49,10 @@ public class QRCodeBitmapFactory {
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
 					if (matrix.get(x, y)) {
-						// -16777216 is opaque black (0xFF000000) and -1 is opaque white
-						// (0xFFFFFFFF) in ARGB.
-						pixels[(y * width + x)] = -16777216;
+						pixels[(y * width + x)] = Color.BLACK;
 
 					} else {
-						pixels[(y * width + x)] = -1;
+						pixels[(y * width + x)] = Color.WHITE;
 
 					}
 				}

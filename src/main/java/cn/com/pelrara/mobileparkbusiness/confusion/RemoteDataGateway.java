@@ -311,7 +311,7 @@ public class RemoteDataGateway {
 				if (entryData.getKey().equals("img")) {
 					JsonElement jsonImgStr = (JsonElement) entryData.getValue();
 					if (jsonImgStr != null && !jsonImgStr.isJsonNull())
-						httpResult.putData("img", Base64.decode(gson.fromJson((JsonElement) entryData.getValue(), String.class), 0));
+						httpResult.putData("img", Base64.decode(gson.fromJson((JsonElement) entryData.getValue(), String.class), Base64.DEFAULT));
 				} else
 				if (entryData.getKey().equals("isControlCity")) {
 					JsonElement jsonIsControlCity = (JsonElement) entryData.getValue();
