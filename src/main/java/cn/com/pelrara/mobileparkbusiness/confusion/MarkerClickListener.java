@@ -21,10 +21,10 @@ public class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 		// Markers carry their position in the search results under "index"; a marker without that
 		// key reads 0 and opens the first park.
 		int i = marker.getExtraInfo().getInt("index");        
-        Park p = BaiduMapFragment.getSearchResults(fragment).get(i);        
+        Park park = BaiduMapFragment.getSearchResults(fragment).get(i);        
         // The gallery is shown before focusPark runs.
         BaiduMapFragment.getGalleryLayout(fragment).setVisibility(View.VISIBLE);
-        fragment.focusPark(p);
+        fragment.focusPark(park);
 		return true;
 	}
 	
