@@ -1,6 +1,7 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -35,25 +36,23 @@ public class QRCodeBitmapFactory {
 				return bitmap;
 			}
 
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			// UTF-8 is set so that non-ASCII content such as Chinese encodes correctly.
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
 			QRCodeWriter writer = new QRCodeWriter();
 			BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE,
-					width, height, hst);
+					width, height, hints);
 
 			// generate bitmap
 			int[] pixels = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
 					if (matrix.get(x, y)) {
-						// -16777216 is opaque black (0xFF000000) and -1 is opaque white
-						// (0xFFFFFFFF) in ARGB.
-						pixels[(y * width + x)] = -16777216;
+						pixels[(y * width + x)] = Color.BLACK;
 
 					} else {
-						pixels[(y * width + x)] = -1;
+						pixels[(y * width + x)] = Color.WHITE;
 
 					}
 				}
