@@ -45,7 +45,7 @@ public class SinaAuthListener implements SocializeListeners.UMAuthListener  {
     }
 
 	@Override
-	public void onCancel(SHARE_MEDIA arg0) {
+	public void onCancel(SHARE_MEDIA platform) {
 		
 	}
 

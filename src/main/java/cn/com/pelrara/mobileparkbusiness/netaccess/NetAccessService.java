@@ -50,7 +50,7 @@ public class NetAccessService extends BaseService
         pendingRequests = new ConcurrentHashMap();
     }
 
-    public IBinder onBind(Intent arg0)
+    public IBinder onBind(Intent intent)
     {
         Log.d(TAG, "onBind");
         return null;
