@@ -68,9 +68,9 @@ public class NetAccessService extends BaseService
         synchronized (this) {
             Log.d(TAG, "[onStartCommand]" + flags + "," + startId);
             if (intent == null) {
-                // A null intent means the system restarted the service; return 1 (START_STICKY)
+                // A null intent means the system restarted the service; return START_STICKY
                 // and do nothing.
-                return 1;
+                return START_STICKY;
             }
             String actionType = intent.getStringExtra("SERVICE_TYPE");
 
@@ -99,7 +99,7 @@ public class NetAccessService extends BaseService
                 for (String requestKey : needRemove)
                     pendingRequests.remove(requestKey);
             }
-            return 1;
+            return START_STICKY;
         }
     }
 
