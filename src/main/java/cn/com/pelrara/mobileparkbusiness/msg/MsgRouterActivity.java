@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.com.pelrara.mobileparkbusiness.bo.ServiceItemBO;
+import cn.com.pelrara.mobileparkbusiness.confusion.MsgNotifier;
 import cn.com.pelrara.mobileparkbusiness.confusion.NotificationHelper;
 import cn.com.pelrara.mobileparkbusiness.confusion.PushMessageHandler;
 import cn.com.pelrara.mobileparkbusiness.home.MainActivity;
@@ -62,7 +63,7 @@ public class MsgRouterActivity extends Activity
         startActivity(intent);
         // Cancels the notification by its fixed id and resets the counter, so the next push starts
         // counting from zero.
-        NotificationHelper.cancelNotification(20150524);
+        NotificationHelper.cancelNotification(MsgNotifier.NOTIFICATION_ID);
         PushMessageHandler.messageCount = 0;
         finish();
     }
