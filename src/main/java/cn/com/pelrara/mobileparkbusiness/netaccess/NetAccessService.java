@@ -108,7 +108,7 @@ public class NetAccessService extends BaseService
      */
     private synchronized void cancelRequest(String requestKey) {
         if (pendingRequests.containsKey(requestKey)) {
-            Future requestRunnable = (Future)pendingRequests.get(requestKey);
+            Future requestRunnable = pendingRequests.get(requestKey);
             if (requestRunnable != null)
                 requestRunnable.cancel(true);
             pendingRequests.remove(requestKey);

@@ -63,7 +63,7 @@ public class ServiceAdapter extends BaseAdapter {
             // Rows are recycled: every field below is rewritten on each call so a reused view
             // never shows the previous item.
             if (convertView == null) {
-                convertView = (View) inflater.inflate(R.layout.service_item, null);
+                convertView = inflater.inflate(R.layout.service_item, null);
             }
 
             ImageView serviceImage = (ImageView) convertView.findViewById(R.id.service_item_image);
