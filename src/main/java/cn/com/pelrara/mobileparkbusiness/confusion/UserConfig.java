@@ -88,8 +88,7 @@ public class UserConfig {
 	}
 
 	public static String getProvince() {
-		String string = PreferenceStore.getString("SP_USER_INFO", "province", "");
-		return string;
+		return PreferenceStore.getString("SP_USER_INFO", "province", "");
 	}
 
 	public static void setProvince(String province) {
@@ -97,8 +96,7 @@ public class UserConfig {
 	}
 
 	public static String getCity() {
-		String string = PreferenceStore.getString("SP_USER_INFO", "city", "");
-		return string;
+		return PreferenceStore.getString("SP_USER_INFO", "city", "");
 	}
 
 	public static void setCity(String city) {
@@ -106,8 +104,7 @@ public class UserConfig {
 	}
 
 	public static String getDistrict() {
-		String string = PreferenceStore.getString("SP_USER_INFO", "district", "");
-		return string;
+		return PreferenceStore.getString("SP_USER_INFO", "district", "");
 	}
 
 	public static void setDistrict(String district) {
@@ -146,8 +143,7 @@ public class UserConfig {
 	}
 
 	public static String getAddress() {
-		String string = PreferenceStore.getString("SP_USER_INFO", "address", "");
-		return string;
+		return PreferenceStore.getString("SP_USER_INFO", "address", "");
 	}
 
 	public static void setAddress(String address) {
