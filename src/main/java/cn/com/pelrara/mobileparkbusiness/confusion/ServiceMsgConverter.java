@@ -216,12 +216,12 @@ public class ServiceMsgConverter
 		}
 		else if (value instanceof AppVisitorMsg)
 		{
-			AppVisitorMsg parkInfoBO = (AppVisitorMsg) value;
-			serviceItem.setMsg(parkInfoBO.getMsg());
-			serviceItem.setMsgTime(parkInfoBO.getMsgTime());
-			serviceItem.setMsgTitle(parkInfoBO.getMsgTitle());
-			serviceItem.setParkID(parkInfoBO.getParkID());
-			serviceItem.setParkName(parkInfoBO.getParkName());
+			AppVisitorMsg appVisitorMsg = (AppVisitorMsg) value;
+			serviceItem.setMsg(appVisitorMsg.getMsg());
+			serviceItem.setMsgTime(appVisitorMsg.getMsgTime());
+			serviceItem.setMsgTitle(appVisitorMsg.getMsgTitle());
+			serviceItem.setParkID(appVisitorMsg.getParkID());
+			serviceItem.setParkName(appVisitorMsg.getParkName());
 			serviceItem.setType(6);
 		}
 		else if (value instanceof LockCarMsg)
@@ -244,7 +244,7 @@ public class ServiceMsgConverter
 		return serviceItem;
 	}
 
-	public static void vibrate2(Context context)
+	public static void vibrate(Context context)
 	{
 		// 获取 Vibrator 服务
 		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
