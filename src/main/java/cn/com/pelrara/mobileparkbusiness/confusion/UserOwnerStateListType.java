@@ -12,8 +12,8 @@ import java.util.List;
 class UserOwnerStateListType extends TypeToken<List<AppUserAuth>> {
 	final RemoteDataGateway owner;
 
-	UserOwnerStateListType(RemoteDataGateway remotedatagateway) {
+	UserOwnerStateListType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }

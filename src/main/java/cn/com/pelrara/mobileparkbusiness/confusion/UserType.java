@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 class UserType extends TypeToken<UserBO> {
 	final RemoteDataGateway owner;
 
-	UserType(RemoteDataGateway remotedatagateway) {
+	UserType(RemoteDataGateway remoteDataGateway) {
 		super();
-		owner = remotedatagateway;
+		owner = remoteDataGateway;
 	}
 }
