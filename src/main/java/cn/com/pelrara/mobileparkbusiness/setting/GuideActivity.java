@@ -53,7 +53,7 @@ public class GuideActivity extends FragmentActivity {
 		{
 			// Only the last fragment gets the tap-to-close behaviour; with two images that is
 			// index 1.
-			list.add(new TestFragment(guideImages[i], i == guideImages.length - 1));
+			list.add(new GuidePageFragment(guideImages[i], i == guideImages.length - 1));
 		}
 		
 		adapter = new GuidePagerAdapter(getSupportFragmentManager(),list);
@@ -94,14 +94,14 @@ public class GuideActivity extends FragmentActivity {
      * Public, static and with an empty constructor so that the framework can re-create it when it
      * restores the activity; the image and the last-page flag travel in its arguments.
      */
-    public static class TestFragment extends Fragment {
+    public static class GuidePageFragment extends Fragment {
         private int imageResId = 0;
         private boolean isLastPage=false;
 
-        public TestFragment() {
+        public GuidePageFragment() {
         }
       
-        public TestFragment(int imageResId, boolean isLastPage) {
+        public GuidePageFragment(int imageResId, boolean isLastPage) {
             Bundle args = new Bundle();
             args.putInt("imageResId", imageResId);
             args.putBoolean("isLastPage", isLastPage);
