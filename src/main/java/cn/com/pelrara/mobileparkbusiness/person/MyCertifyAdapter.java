@@ -29,7 +29,7 @@ public class MyCertifyAdapter extends BaseAdapter
         auths = list;
     }
 
-    private boolean hasData()
+    private boolean hasNoData()
     {
         return auths == null || auths.isEmpty();
     }
@@ -37,13 +37,13 @@ public class MyCertifyAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return hasData() ? 0 : auths.size();
+        return hasNoData() ? 0 : auths.size();
     }
 
     @Override
     public Object getItem(int position)
     {
-        return hasData() ? null : auths.get(position);
+        return hasNoData() ? null : auths.get(position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MyCertifyAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         View rtnView = convertView;
-        if (hasData())
+        if (hasNoData())
         {
             rtnView = null;
         }

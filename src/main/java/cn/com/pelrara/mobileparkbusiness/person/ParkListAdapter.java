@@ -29,10 +29,10 @@ public class ParkListAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return hasData() ? 0 : parks.size();
+        return hasNoData() ? 0 : parks.size();
     }
 
-    private boolean hasData()
+    private boolean hasNoData()
     {
         return parks == null || parks.isEmpty();
     }
@@ -40,7 +40,7 @@ public class ParkListAdapter extends BaseAdapter
     @Override
     public Object getItem(int position)
     {
-        return hasData() ? null : parks.get(position);
+        return hasNoData() ? null : parks.get(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ParkListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         View rtnView = convertView;
-        if (hasData())
+        if (hasNoData())
         {
             rtnView = null;
         }

@@ -28,10 +28,10 @@ public class PlateListAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return hasData() ? 0 : plates.size();
+        return hasNoData() ? 0 : plates.size();
     }
 
-    private boolean hasData()
+    private boolean hasNoData()
     {
         return plates == null || plates.isEmpty();
     }
@@ -39,7 +39,7 @@ public class PlateListAdapter extends BaseAdapter
     @Override
     public Object getItem(int position)
     {
-        return hasData() ? null : plates.get(position);
+        return hasNoData() ? null : plates.get(position);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PlateListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         View rtnView = convertView;
-        if (hasData())
+        if (hasNoData())
         {
             rtnView = null;
         }
