@@ -256,7 +256,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 		{
 			// If parsing fails the calendar stays at "now" with its time of day, and the range is
 			// built from that.
-			calendar.setTime((simpleDateFormat.parse(date)));
+			calendar.setTime(simpleDateFormat.parse(date));
 		} catch (ParseException e)
 		{
 			Log.e(TAG, e.getMessage());

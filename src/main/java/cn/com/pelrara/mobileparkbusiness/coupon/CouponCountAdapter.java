@@ -71,7 +71,7 @@ public class CouponCountAdapter extends BaseAdapter
 	@Override
 	public Object getItem(int position)
 	{
-		return hasNoDiscounts() ? null : (StatDiscount) discounts.get(position);
+		return hasNoDiscounts() ? null : discounts.get(position);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class CouponCountAdapter extends BaseAdapter
 			return null;
 		} else
 		{
-			StatDiscount discount = (StatDiscount) discounts.get(position);
+			StatDiscount discount = discounts.get(position);
 			if (inflater == null)
 			{
 				inflater = LayoutInflater.from(context);

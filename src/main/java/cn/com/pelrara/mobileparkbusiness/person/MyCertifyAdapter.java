@@ -62,7 +62,7 @@ public class MyCertifyAdapter extends BaseAdapter
         }
         else
         {
-            AppUserAuth item = (AppUserAuth) auths.get(position);
+            AppUserAuth item = auths.get(position);
 
             if (inflater == null)
                 inflater = LayoutInflater.from(context);
@@ -101,7 +101,7 @@ public class MyCertifyAdapter extends BaseAdapter
                 }
             }
             tvAuthIdentify.setText(item.getAuthTypeName());
-            tvCertifyDate.setText(DateUtils.formatDate((item.getUpdateTime()),
+            tvCertifyDate.setText(DateUtils.formatDate(item.getUpdateTime(),
                     DateFormatType.DATA_FORMAT_YMD_EN.toString()));
             tvParkName.setText(item.getParkName());
 

@@ -59,7 +59,7 @@ public class ParkListAdapter extends BaseAdapter
         }
         else
         {
-            Park item = (Park) parks.get(position);
+            Park item = parks.get(position);
 
             if (inflater == null)
                 inflater = LayoutInflater.from(context);

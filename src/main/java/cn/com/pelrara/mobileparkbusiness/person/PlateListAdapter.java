@@ -58,7 +58,7 @@ public class PlateListAdapter extends BaseAdapter
         }
         else
         {
-            String item = (String) plates.get(position);
+            String item = plates.get(position);
 
             if (inflater == null)
                 inflater = LayoutInflater.from(context);
