@@ -84,7 +84,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	/** 统计类型 0- 按天 1- 按月 */
 	int statType = -1;
 
-	private BroadcastReceiver receiver2 = null;
+	private BroadcastReceiver countReceiver = null;
 
 	/**
 	 * Sets statType and the date label from the checked radio and recolours the buttons, then
@@ -228,8 +228,8 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	{
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_NEW_COUNT_COUPONS");
-		receiver2 = new CountReceiver(CouponCountActivity.this);
-		CouponCountActivity.this.registerReceiver(receiver2, intentFilter);
+		countReceiver = new CountReceiver(CouponCountActivity.this);
+		CouponCountActivity.this.registerReceiver(countReceiver, intentFilter);
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	 */
 	private void unregisterCountReceiver()
 	{
-		CouponCountActivity.this.unregisterReceiver(receiver2);
+		CouponCountActivity.this.unregisterReceiver(countReceiver);
 	}
 
 	/**

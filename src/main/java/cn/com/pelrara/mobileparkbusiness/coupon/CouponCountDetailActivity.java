@@ -59,7 +59,7 @@ public class CouponCountDetailActivity extends BaseActivity implements OnClickLi
 	 * the latest value.
 	 */
 	int selectedIssueId = -1;
-	private BroadcastReceiver receiver3 = null;
+	private BroadcastReceiver detailReceiver = null;
 
 	public List<AppParkeleDiscont> discounts = new ArrayList<AppParkeleDiscont>();
 	View selectedView = null;
@@ -248,13 +248,13 @@ public class CouponCountDetailActivity extends BaseActivity implements OnClickLi
 		intentFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_COUNT_COUPONS");
 		intentFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_SEARCH_MORE_COUNT_COUPONS");
 		intentFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_DELETE_COUPONS");
-		receiver3 = new CouponDetailReceiver(CouponCountDetailActivity.this);
-		CouponCountDetailActivity.this.registerReceiver(receiver3, intentFilter);
+		detailReceiver = new CouponDetailReceiver(CouponCountDetailActivity.this);
+		CouponCountDetailActivity.this.registerReceiver(detailReceiver, intentFilter);
 	}
 
 	private void unregisterDetailReceiver()
 	{
-		CouponCountDetailActivity.this.unregisterReceiver(receiver3);
+		CouponCountDetailActivity.this.unregisterReceiver(detailReceiver);
 	}
 
 	@Override

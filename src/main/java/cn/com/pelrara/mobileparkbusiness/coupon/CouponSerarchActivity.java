@@ -56,7 +56,7 @@ public class CouponSerarchActivity extends BaseActivity implements
 	private PopupWindow deletePopupWindow;
 	TextView deleteText;
 
-	private BroadcastReceiver receiver4 = null;
+	private BroadcastReceiver searchReceiver = null;
 
 	// 列表对象
 	public List<AppParkeleDiscont> discounts = new ArrayList<AppParkeleDiscont>();
@@ -301,12 +301,12 @@ public class CouponSerarchActivity extends BaseActivity implements
 
 		// Handles search, paging and delete results; it is unregistered in onDestroy, so it stays
 		// live while the activity is paused.
-		receiver4 = new CouponSearchReceiver(this);
-		this.registerReceiver(receiver4, filter);
+		searchReceiver = new CouponSearchReceiver(this);
+		this.registerReceiver(searchReceiver, filter);
 	}
 
 	private void unregisterSearchReceiver() {
-		this.unregisterReceiver(receiver4);
+		this.unregisterReceiver(searchReceiver);
 	}
 
 	@Override
