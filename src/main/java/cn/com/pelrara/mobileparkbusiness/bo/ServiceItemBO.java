@@ -186,28 +186,28 @@ public class ServiceItemBO implements Serializable {
 	 */
 	public static ServiceItemBO copyServiceMsg(ServiceItemBO bo)
 	{
-		ServiceItemBO  bo1=new ServiceItemBO ();
-		bo1.setAppUserID(bo.getAppUserID());
-		bo1.setIsOwner(bo.getIsOwner());
-		bo1.setIsRead(bo.getIsRead());
-		bo1.setMsgContent(bo.getMsgContent());
-		bo1.setMsgTime(bo.getMsgTime());
-		bo1.setMsgTitle(bo.getMsgTitle());
-		bo1.setMsgType(bo.getMsgType());
-		bo1.setParkID(bo.getParkID());
-		bo1.setParkName(bo.getParkName());
-		bo1.setPlate(bo.getPlate());
-		bo1.setSavepos(bo.getSavepos());
-		bo1.setRecordTime(bo.getRecordTime());
-		bo1.setImgUrl(bo.getImgUrl());
-		bo1.setState(bo.getState());
-		bo1.setRecordEndTime(bo.getRecordEndTime());
-		bo1.setAppState(bo.getAppState());
-		bo1.setCarState(bo.getCarState());
-		bo1.setRecordID(bo.getRecordID());
+		ServiceItemBO  copy=new ServiceItemBO ();
+		copy.setAppUserID(bo.getAppUserID());
+		copy.setIsOwner(bo.getIsOwner());
+		copy.setIsRead(bo.getIsRead());
+		copy.setMsgContent(bo.getMsgContent());
+		copy.setMsgTime(bo.getMsgTime());
+		copy.setMsgTitle(bo.getMsgTitle());
+		copy.setMsgType(bo.getMsgType());
+		copy.setParkID(bo.getParkID());
+		copy.setParkName(bo.getParkName());
+		copy.setPlate(bo.getPlate());
+		copy.setSavepos(bo.getSavepos());
+		copy.setRecordTime(bo.getRecordTime());
+		copy.setImgUrl(bo.getImgUrl());
+		copy.setState(bo.getState());
+		copy.setRecordEndTime(bo.getRecordEndTime());
+		copy.setAppState(bo.getAppState());
+		copy.setCarState(bo.getCarState());
+		copy.setRecordID(bo.getRecordID());
 		// Any field added to this class must also be copied here, or the copy silently keeps its
 		// default.
-		bo1.setVisitorID(bo.getVisitorID());
-		return bo1;
+		copy.setVisitorID(bo.getVisitorID());
+		return copy;
 	}
 }

@@ -37,14 +37,14 @@ public class ServiceItemIndex implements Serializable {
 	}
 	public static ServiceItemIndex copyServiceMsgIndex(ServiceItemIndex source)
 	{
-		ServiceItemIndex  bo1=new ServiceItemIndex();
-		bo1.setIndexID(source.getIndexID());
-		bo1.setIsRead(source.getIsRead());
+		ServiceItemIndex  copy=new ServiceItemIndex();
+		copy.setIndexID(source.getIndexID());
+		copy.setIsRead(source.getIsRead());
 		ServiceItemBO sourcebo=new ServiceItemBO(); 
 		// copyServiceMsg dereferences its argument, so an index without a latestMsg copies as one
 		// without it.
 		if (source.getLatestMsg() != null)
-			bo1.setLatestMsg(ServiceItemBO.copyServiceMsg(source.getLatestMsg()));
-		return bo1;
+			copy.setLatestMsg(ServiceItemBO.copyServiceMsg(source.getLatestMsg()));
+		return copy;
 	}
 }
