@@ -40,7 +40,6 @@ public class ServiceItemIndex implements Serializable {
 		ServiceItemIndex  copy=new ServiceItemIndex();
 		copy.setIndexID(source.getIndexID());
 		copy.setIsRead(source.getIsRead());
-		ServiceItemBO sourcebo=new ServiceItemBO(); 
 		// copyServiceMsg dereferences its argument, so an index without a latestMsg copies as one
 		// without it.
 		if (source.getLatestMsg() != null)
