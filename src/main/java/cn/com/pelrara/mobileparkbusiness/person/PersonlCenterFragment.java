@@ -3,6 +3,7 @@ package cn.com.pelrara.mobileparkbusiness.person;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -266,7 +267,7 @@ public class PersonlCenterFragment extends BaseFragment implements View.OnClickL
     {
         ProgressDialog pd = ProgressDialog.show(activity, "清除缓存", "清除缓存中");
         // 清除缓存时一并清除所在城市
-        PelraraApplication.getInstance().getSharedPreferences("SP_LOCATE_CITY", 0).edit().clear().commit();
+        PelraraApplication.getInstance().getSharedPreferences("SP_LOCATE_CITY", Context.MODE_PRIVATE).edit().clear().commit();
         CacheUtils.clearCache(PelraraApplication.getAppContext());
         pd.dismiss();
         refreshCacheSize();
