@@ -410,11 +410,11 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 				// match neither branch, so the day column stays visible there. Later platforms
 				// order the columns by locale, so the day column is found by its id; the calendar
 				// form of the picker has none and stays as it is.
-				if (sdkVersion < 11)
+				if (sdkVersion < Build.VERSION_CODES.HONEYCOMB)
 				{
 					ViewGroup content = (ViewGroup) dp.getChildAt(0);
 					content.getChildAt(1).setVisibility(View.GONE);
-				} else if (sdkVersion > 14)
+				} else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				{
 					View dayColumn = dp.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
 					if (dayColumn != null)
@@ -428,7 +428,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	 * Depth-first search that returns the first DatePicker found, or null when there is none or
 	 * group is null.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private DatePicker findDatePicker(ViewGroup group)
 	{
 		if (group != null)
