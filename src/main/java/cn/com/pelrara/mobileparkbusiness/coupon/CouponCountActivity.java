@@ -84,7 +84,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	/** 统计类型 0- 按天 1- 按月 */
 	int statType = -1;
 
-	private BroadcastReceiver receiver2 = null;
+	private BroadcastReceiver countReceiver = null;
 
 	/**
 	 * Sets statType and the date label from the checked radio and recolours the buttons, then
@@ -228,8 +228,8 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	{
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_NEW_COUNT_COUPONS");
-		receiver2 = new CountReceiver(CouponCountActivity.this);
-		CouponCountActivity.this.registerReceiver(receiver2, intentFilter);
+		countReceiver = new CountReceiver(CouponCountActivity.this);
+		CouponCountActivity.this.registerReceiver(countReceiver, intentFilter);
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	 */
 	private void unregisterCountReceiver()
 	{
-		CouponCountActivity.this.unregisterReceiver(receiver2);
+		CouponCountActivity.this.unregisterReceiver(countReceiver);
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 		{
 			// If parsing fails the calendar stays at "now" with its time of day, and the range is
 			// built from that.
-			calendar.setTime((simpleDateFormat.parse(date)));
+			calendar.setTime(simpleDateFormat.parse(date));
 		} catch (ParseException e)
 		{
 			Log.e(TAG, e.getMessage());
@@ -410,11 +410,11 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 				// match neither branch, so the day column stays visible there. Later platforms
 				// order the columns by locale, so the day column is found by its id; the calendar
 				// form of the picker has none and stays as it is.
-				if (sdkVersion < 11)
+				if (sdkVersion < Build.VERSION_CODES.HONEYCOMB)
 				{
 					ViewGroup content = (ViewGroup) dp.getChildAt(0);
 					content.getChildAt(1).setVisibility(View.GONE);
-				} else if (sdkVersion > 14)
+				} else if (sdkVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				{
 					View dayColumn = dp.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
 					if (dayColumn != null)
@@ -428,7 +428,7 @@ public class CouponCountActivity extends BaseActivity implements OnClickListener
 	 * Depth-first search that returns the first DatePicker found, or null when there is none or
 	 * group is null.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private DatePicker findDatePicker(ViewGroup group)
 	{
 		if (group != null)
