@@ -40,22 +40,22 @@ public class ParkAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return isParkListEmpty() ? null : parks.get(arg0);
+	public Object getItem(int position) {
+		return isParkListEmpty() ? null : parks.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		View v = arg1;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
 		if (isParkListEmpty()) {
 			v = null;
 		} else {
-			ParkBO p = (ParkBO) parks.get(arg0);
+			ParkBO p = (ParkBO) parks.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}

@@ -38,22 +38,22 @@ public class ParkAuthAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return isStateListEmpty() ? null : states.get(arg0);
+	public Object getItem(int position) {
+		return isStateListEmpty() ? null : states.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		View v = arg1;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
 		if (isStateListEmpty()) {
 			v = null;
 		} else {
-			AppAuthState p = (AppAuthState) states.get(arg0);
+			AppAuthState p = (AppAuthState) states.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}
