@@ -80,7 +80,7 @@ public class NearParkAdapter extends BaseAdapter {
 		if (isParkListEmpty()) {
 			v = null;
 		} else {
-			Park p = (Park) parks.get(position);
+			Park p = parks.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}

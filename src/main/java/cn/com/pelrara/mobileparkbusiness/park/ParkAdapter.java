@@ -55,7 +55,7 @@ public class ParkAdapter extends BaseAdapter {
 		if (isParkListEmpty()) {
 			v = null;
 		} else {
-			ParkBO p = (ParkBO) parks.get(position);
+			ParkBO p = parks.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}

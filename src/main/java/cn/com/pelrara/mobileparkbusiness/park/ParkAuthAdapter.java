@@ -53,7 +53,7 @@ public class ParkAuthAdapter extends BaseAdapter {
 		if (isStateListEmpty()) {
 			v = null;
 		} else {
-			AppAuthState p = (AppAuthState) states.get(position);
+			AppAuthState p = states.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}
