@@ -1,6 +1,7 @@
 package cn.com.pelrara.mobileparkbusiness.park;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class NearParkAdapter extends BaseAdapter {
 		this.parks = parks;
 
 		// Indexes: 0 red (1–10 free), 1 yellow (11–30), 2 green (over 30), 3 grey (none).
-		colors = new int[] { 0xffff0000, 0xffffff00, 0xff00ff00, 0xff888888 };
+		colors = new int[] { Color.RED, Color.YELLOW, Color.GREEN, Color.GRAY };
 	}
 
 	public double getLatitude() {
