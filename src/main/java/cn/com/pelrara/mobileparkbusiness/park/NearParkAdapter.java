@@ -145,22 +145,22 @@ public class NearParkAdapter extends BaseAdapter {
 
 	// 用球面余弦公式计算两点间距离（米）
 	public static double getDistanceFromXtoY(double lat, double lon,
-			double otherLongitude, double otherLatitude) {
+			double otherLatitude, double otherLongitude) {
 		// Divides degrees by about 57.29 to get radians; the result is scaled by a radius of
 		// 6.366e6 m.
 		double radLat = lat / 57.2940041824623;
 		double radLon = lon / 57.2940041824623;
-		double radOtherLongitude = otherLongitude / 57.2940041824623;
 		double radOtherLatitude = otherLatitude / 57.2940041824623;
+		double radOtherLongitude = otherLongitude / 57.2940041824623;
 		double cosProduct = Math.cos(radLat) * Math.cos(radLon)
-				* Math.cos(radOtherLongitude) * Math.cos(radOtherLatitude);
+				* Math.cos(radOtherLatitude) * Math.cos(radOtherLongitude);
 		double cosLat = Math.cos(radLat);
 		double sinCosProduct = Math.sin(radLon) * cosLat
-				* Math.cos(radOtherLongitude);
+				* Math.cos(radOtherLatitude);
 		// Rounding can push the acos argument just above 1 for identical points, in which case the
 		// result is NaN.
-		return Math.acos(Math.sin(radOtherLatitude) * sinCosProduct
-				+ cosProduct + Math.sin(radLat) * Math.sin(radOtherLongitude))
+		return Math.acos(Math.sin(radOtherLongitude) * sinCosProduct
+				+ cosProduct + Math.sin(radLat) * Math.sin(radOtherLatitude))
 				* 6.366E06;
 	}
 
