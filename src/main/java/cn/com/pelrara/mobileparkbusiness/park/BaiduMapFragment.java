@@ -222,7 +222,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		listView.setXListViewListener(new NearParkRefreshListener());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Park park = (Park) view.getTag();
                 Intent i = new Intent(activity, ParkDetailInforActivity.class);
                 i.putExtra("park", park);
@@ -823,37 +823,37 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 								for (int i = 0; i < list.size(); i++)
 								{
 									LatLng point = new LatLng(list.get(i).getCoordinateY(), list.get(i).getCoordinateX());
-									MarkerOptions optios = null;
+									MarkerOptions options = null;
 									
 									if (list.get(i).getSpaceCount() > 30)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_green));
 									}	
 									else if (list.get(i).getSpaceCount() > 10)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_yellow));
 									}
 									else if (list.get(i).getSpaceCount() > 0)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_red));
 									}
 									else 
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_white));
 									}
-									marker = (Marker) baiduMap.addOverlay(optios);
+									marker = (Marker) baiduMap.addOverlay(options);
 									Bundle bundle =new Bundle();
 									// The index ties each map marker to its position in list,
 									// which matches searchResults only when the results were
@@ -961,10 +961,10 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 			this.position = position;
 		}
 		
-		public ParkMarker(LatLng position,T particularMark)
+		public ParkMarker(LatLng position,T park)
 		{
 			this.position = position;
-			this.park = particularMark;
+			this.park = park;
 		}
 		
 		public T getPark()
@@ -1081,20 +1081,20 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	private boolean validateKeyword()
 	{
 		Animation anim = AnimationUtils.loadAnimation(activity, R.anim.shake);
-		boolean b = true;
+		boolean valid = true;
 		// An empty keyword shakes the field and returns false, leaving keyword unchanged.
 		if (keywordEdit.getText().length() == 0)
 		{
 			keywordEdit.startAnimation(anim);
 			Toast toast = Toast.makeText(activity, "请填写搜索条件", Toast.LENGTH_LONG);
 			toast.show();
-			b = false;
+			valid = false;
 		}
 		else
 		{
 			keyword = keywordEdit.getText().toString();
 		}
-		return b;
+		return valid;
 	}	
 
 }
