@@ -546,8 +546,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	{
 		locateRequested = true;
 		activity.startService(new Intent(activity, LocationService.class));
-		// A duration of 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(activity, "正在定位……", 0).show();
+		Toast.makeText(activity, "正在定位……", Toast.LENGTH_SHORT).show();
 	}
 	
 	public void searchParks()
@@ -714,16 +713,16 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		if (viewMode ==0)
 		{
 			mapSwitchButton.setImageResource(R.drawable.near_park);
-			// 4 is View.INVISIBLE and 0 is View.VISIBLE; the hidden layout keeps its space.
-			listModeLayout.setVisibility(4);
-			mapModeLayout.setVisibility(0);
+			// The hidden layout keeps its space.
+			listModeLayout.setVisibility(View.INVISIBLE);
+			mapModeLayout.setVisibility(View.VISIBLE);
 			viewMode = 1;
 		}
 		else if (viewMode ==1)
 		{
 			mapSwitchButton.setImageResource(R.drawable.map_park);
-			listModeLayout.setVisibility(0);
-			mapModeLayout.setVisibility(4);
+			listModeLayout.setVisibility(View.VISIBLE);
+			mapModeLayout.setVisibility(View.INVISIBLE);
 			viewMode = 0;
 		}
 	}
@@ -912,8 +911,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	
 	public void goBack()
 	{
-		// 8 is View.GONE.
-		searchLayout.setVisibility(8);
+		searchLayout.setVisibility(View.GONE);
 	}
 
 	class SearchRefreshListener implements XListView.XListViewListener{
