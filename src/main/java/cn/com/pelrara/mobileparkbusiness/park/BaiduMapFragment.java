@@ -357,9 +357,9 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 			// Fallback is the center saved in onDestroy; a missing or unparsable value parses to
 			// -1 and so fails the > 0 check below.
 			double latitude = IntParser.parseDouble(PreferenceStore.getString(
-					"SP_CACHE", "MAP_CENTER_LAT", (String) null), -1);
+					"SP_CACHE", "MAP_CENTER_LAT", null), -1);
 			double longitude = IntParser.parseDouble(PreferenceStore.getString(
-					"SP_CACHE", "MAP_CENTER_LON", (String) null), -1);
+					"SP_CACHE", "MAP_CENTER_LON", null), -1);
 			if (latitude > 0 && longitude > 0)
 			{
 				center = new LatLng(latitude, longitude);
@@ -741,8 +741,8 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				// 此处设置开发者获取到的方向信息，顺时针0-360
 						.latitude(intent.getDoubleExtra("latitude", -1))
 						.longitude(intent.getDoubleExtra("longitude", -1))
-						.accuracy((float)intent.getFloatExtra("accuracy", 0))
-						.direction((float)intent.getFloatExtra("direction", 0)).build();
+						.accuracy(intent.getFloatExtra("accuracy", 0))
+						.direction(intent.getFloatExtra("direction", 0)).build();
 				baiduMap.setMyLocationData(locationData);
 				// Only the first fix (autoLocate) or an explicit tap recenters the map. The first
 				// fix also loads the first page of near parks, and autoLocate is then cleared for
