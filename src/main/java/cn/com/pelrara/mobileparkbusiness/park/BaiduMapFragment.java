@@ -409,19 +409,19 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				switch (locationMode) {
 				case NORMAL:
 					requestLocClick();
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.NORMAL, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_follow);
 					locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
 					break;
 				case FOLLOWING:
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.FOLLOWING, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_compass);
 					locationMode = MyLocationConfiguration.LocationMode.COMPASS;
 					break;
 				case COMPASS:
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.COMPASS, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_location);
 					locationMode=MyLocationConfiguration.LocationMode.NORMAL;
@@ -920,12 +920,12 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		public void onRefresh() {
 			// With rows 0 the request asks for PAGE_SIZE. The load-more call sends the current
 			// count as rows from offset 0, so the whole list is fetched again.
-			requestNearParks(0, 0, getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, 0, keyword);
 		}
 
 		@Override
 		public void onLoadMore() {
-			requestNearParks(0, nearParks.size(), getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, nearParks.size(), keyword);
 		}
 		
 	}
@@ -934,13 +934,13 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public void onRefresh() {
-			requestNearParks(0, PAGE_SIZE, getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, PAGE_SIZE, keyword);
 		}
 
 		@Override
 		public void onLoadMore() {
 			// The next page starts after the items already shown.
-			requestNearParks(nearParks.size(), PAGE_SIZE, getKeyword(BaiduMapFragment.this));
+			requestNearParks(nearParks.size(), PAGE_SIZE, keyword);
 		}
 		
 	}
@@ -1000,9 +1000,9 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				.direction(100)
 				.latitude(location.getLatitude())
 				.longitude(location.getLongitude()).build();
-				getBaiduMap(BaiduMapFragment.this).setMyLocationData(data);
+				baiduMap.setMyLocationData(data);
 				locationIcon = BitmapDescriptorFactory.fromResource(R.drawable.cursor);
-				getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+				baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 						locationMode, true, locationIcon));
 				
 				if (locateRequested || autoLocate)
@@ -1011,7 +1011,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 					nearParkAdapter.setLongitude(data.longitude);
 					nearParkAdapter.setLatitude(data.latitude);
 					locateRequested = false;
-					getBaiduMap(BaiduMapFragment.this).animateMapStatus(MapStatusUpdateFactory.newLatLng(userLocation));
+					baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(userLocation));
 				}
 				// autoLocate is cleared here without loading near parks; the broadcast path in
 				// handleFragment is the one that fetches them.
