@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -118,8 +119,8 @@ public class IdentityAuthActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.identify_auth);
         initViews();
         loadIntentData();
@@ -156,13 +157,13 @@ public class IdentityAuthActivity extends BaseActivity
 
         parkId = park.getParkID();
         authTypeId = authType.getAuthTypeID();
-        // A value of 0 means a plate is needed: the plate row is shown (0 = VISIBLE) and prefilled
-        // with the stored plate province prefix; otherwise it is hidden (8 = GONE).
+        // A value of 0 means a plate is needed: the plate row is shown and prefilled with the
+        // stored plate province prefix; otherwise it is hidden.
         if (authType.getNoNeedPlate() == 0) {
-            bindPlatesLayout.setVisibility(0);
+            bindPlatesLayout.setVisibility(View.VISIBLE);
             plateInput.setText(UserConfig.getPlateProvince());
         } else {
-            bindPlatesLayout.setVisibility(8);
+            bindPlatesLayout.setVisibility(View.GONE);
         }
         fillAuthInfo(authType);
     }
@@ -280,7 +281,7 @@ public class IdentityAuthActivity extends BaseActivity
 
     public void goBack()
     {
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 
