@@ -56,7 +56,7 @@ public class IdentityAuthActivity extends BaseActivity
     private int parkUserId;
     private String userInfo = "";
     private String plate = "";
-    private BroadcastReceiver receiver5;
+    private BroadcastReceiver authReceiver;
     private LayoutInflater inflater = null;
 
     public static String getTag()
@@ -68,29 +68,29 @@ public class IdentityAuthActivity extends BaseActivity
      * Static accessors let the auth broadcast receiver reach this activity's private views and
      * state.
      */
-    public static LinearLayout getBindPlatesLayout(IdentityAuthActivity _this)
+    public static LinearLayout getBindPlatesLayout(IdentityAuthActivity activity)
     {
-        return _this.bindPlatesLayout;
+        return activity.bindPlatesLayout;
     }
 
-    public static LinearLayout getAuthInfoLayout(IdentityAuthActivity _this)
+    public static LinearLayout getAuthInfoLayout(IdentityAuthActivity activity)
     {
-        return _this.authInfoLayout;
+        return activity.authInfoLayout;
     }
 
-    public static RelativeLayout getAuthSuccessLayout(IdentityAuthActivity _this)
+    public static RelativeLayout getAuthSuccessLayout(IdentityAuthActivity activity)
     {
-        return _this.authSuccessLayout;
+        return activity.authSuccessLayout;
     }
 
-    public static RelativeLayout getAuthFailLayout(IdentityAuthActivity _this)
+    public static RelativeLayout getAuthFailLayout(IdentityAuthActivity activity)
     {
-        return _this.authFailLayout;
+        return activity.authFailLayout;
     }
 
-    public static ScrollView getAuthInfoScroll(IdentityAuthActivity _this)
+    public static ScrollView getAuthInfoScroll(IdentityAuthActivity activity)
     {
-        return _this.authInfoScroll;
+        return activity.authInfoScroll;
     }
 
     public static ProgressDialog getProgressDialog(IdentityAuthActivity activity)
@@ -189,8 +189,8 @@ public class IdentityAuthActivity extends BaseActivity
         filter.addAction("cn.com.pelrara.mobilepark.BROADCAST_GET_PARKUSERID");
         filter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_MYAUTH");
         filter.addAction("cn.com.pelrara.mobilepark.BROADCAST_ASK_PARKSPACE_AUTH");
-        this.receiver5 = new AuthBroadcastReceiver(this);
-        registerReceiver(this.receiver5, filter);
+        this.authReceiver = new AuthBroadcastReceiver(this);
+        registerReceiver(this.authReceiver, filter);
     }
 
     public static void requestBindPlatesFor(IdentityAuthActivity activity)
@@ -259,7 +259,7 @@ public class IdentityAuthActivity extends BaseActivity
 
     private void unregisterReceivers()
     {
-        unregisterReceiver(this.receiver5);
+        unregisterReceiver(this.authReceiver);
     }
 
     protected void onDestroy() {
