@@ -249,16 +249,16 @@ public class IdentityAuthActivity_BAK extends BaseActivity implements
 	 * Static accessors let the receiver reach private state of a given activity instance.
 	 */
 	public static ProgressDialog getProgressDialog(
-			IdentityAuthActivity_BAK identityAuthActivity_BAK) {
-		return identityAuthActivity_BAK.progressDialog;
+			IdentityAuthActivity_BAK activity) {
+		return activity.progressDialog;
 	}
 
-	public static void setParkUserID(IdentityAuthActivity_BAK identityAuthActivity_BAK, int parkUserID) {
-		identityAuthActivity_BAK.parkUserID = parkUserID;
+	public static void setParkUserID(IdentityAuthActivity_BAK activity, int parkUserID) {
+		activity.parkUserID = parkUserID;
 	}
 
-	public static void sendAuthApply(IdentityAuthActivity_BAK identityAuthActivity_BAK) {
-		identityAuthActivity_BAK.requestAuthApply();
+	public static void sendAuthApply(IdentityAuthActivity_BAK activity) {
+		activity.requestAuthApply();
 	}
 
 	public static String getTag() {
