@@ -438,7 +438,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 }
                 else
                 {
-                    if (Build.VERSION.SDK_INT >= 8)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
                     {// 如果是2.2以上版本
                         Intent i = new Intent(Intent.ACTION_MAIN);
                         i.addCategory(Intent.CATEGORY_HOME);
@@ -448,7 +448,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                     }
                     else
                     { // 如果是2.2之前版本
-                        if (Build.VERSION.SDK_INT < 8)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO)
                         {
                             ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                             am.restartPackage(getPackageName());
