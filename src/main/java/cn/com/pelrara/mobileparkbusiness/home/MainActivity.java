@@ -95,14 +95,14 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         return TAG;
     }
 
-    public static BaseFragment.FragmentListener getFsListener(MainActivity m)
+    public static BaseFragment.FragmentListener getFsListener(MainActivity activity)
     {
-        return m.fsListener;
+        return activity.fsListener;
     }
 
-    public static List getFragments(MainActivity m)
+    public static List getFragments(MainActivity activity)
     {
-        return m.fragments;
+        return activity.fragments;
     }
 
     @Override
@@ -473,9 +473,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             if (requestCode == 0)
             {
                 Bundle bundle = intent.getExtras();
-                Intent mintent = new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_QRCODE_INFO");
-                mintent.putExtras(bundle);
-                sendBroadcast(mintent);
+                Intent broadcast = new Intent("cn.com.pelrara.mobileparkbusiness.BROADCAST_QRCODE_INFO");
+                broadcast.putExtras(bundle);
+                sendBroadcast(broadcast);
             }
         }
 
@@ -508,8 +508,8 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 UserBO user = UserConfig.getUser();
                 if (!UserConfig.isLogin() || user == null)
                 {
-                    Intent sintent = new Intent(MainActivity.this, LoginActivity.class);
-                    startActivityForResult(sintent, REQUEST_STATISTICS_LOGIN);
+                    Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
+                    startActivityForResult(loginIntent, REQUEST_STATISTICS_LOGIN);
                     break;
                 }
 
