@@ -538,7 +538,6 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     {
         if (toPage >= 0)
         {
-            int fromePage = currentPage;
             currentPage = toPage;
             for (int j = 0; j < tabIcons.size(); j++)
             {
