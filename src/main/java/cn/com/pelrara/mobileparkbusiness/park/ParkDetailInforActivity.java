@@ -68,26 +68,26 @@ public class ParkDetailInforActivity extends BaseActivity implements View.OnClic
 	}
 
 	private void requestParkAuthType() {
-		Intent mIntent = new Intent(this, NetAccessService.class);
-		mIntent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
-		mIntent.putExtra("method", "get");
-		mIntent.putExtra("url", ServerConfig.getServerUrl() + "/home/getParkAuthType");
-		mIntent.putExtra("broadcastCode", "cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_TYPE_REQUEST");
-		mIntent.putExtra("parkID", Integer.toString(park.getParkID()));
-		mIntent.putExtra("type", 2);
-		startService(mIntent);
+		Intent intent = new Intent(this, NetAccessService.class);
+		intent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
+		intent.putExtra("method", "get");
+		intent.putExtra("url", ServerConfig.getServerUrl() + "/home/getParkAuthType");
+		intent.putExtra("broadcastCode", "cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_TYPE_REQUEST");
+		intent.putExtra("parkID", Integer.toString(park.getParkID()));
+		intent.putExtra("type", 2);
+		startService(intent);
 		progressDialog.show();
 	}
 
 	private void requestUserAuth() {
-		Intent mIntent = new Intent(this, NetAccessService.class);
-		mIntent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
-		mIntent.putExtra("method", "get");
-		mIntent.putExtra("url", ServerConfig.getServerUrl() + "/home/getUserAuth");
-		mIntent.putExtra("broadcastCode", "cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_AUTH");
-		mIntent.putExtra("userID", UserConfig.getUserId());
-		mIntent.putExtra("type", 2);
-		startService(mIntent);
+		Intent intent = new Intent(this, NetAccessService.class);
+		intent.putExtra("SERVICE_TYPE", "cn.com.pelrara.mobileparkbusiness.server.TYPE_SIMPLE_REQUEST");
+		intent.putExtra("method", "get");
+		intent.putExtra("url", ServerConfig.getServerUrl() + "/home/getUserAuth");
+		intent.putExtra("broadcastCode", "cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_AUTH");
+		intent.putExtra("userID", UserConfig.getUserId());
+		intent.putExtra("type", 2);
+		startService(intent);
 		progressDialog.show();
 	}
 
