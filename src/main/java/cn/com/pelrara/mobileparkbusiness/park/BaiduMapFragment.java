@@ -615,19 +615,19 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		ParkMarker<Park> marker;
 		LatLng position;
 		// Park stores X as longitude and Y as latitude, so LatLng takes Y first.
-		for(Park tmp:parks)
+		for(Park park:parks)
 		{
-			position = new LatLng(tmp.getCoordinateY(),tmp.getCoordinateX());
-			marker = new ParkMarker<>(position,tmp);
-			if(tmp.getSpaceCount() > 30)
+			position = new LatLng(park.getCoordinateY(),park.getCoordinateX());
+			marker = new ParkMarker<>(position,park);
+			if(park.getSpaceCount() > 30)
 			{
 				marker.setIcon(markerIcons[2]);
 			}
-			else if(tmp.getSpaceCount() > 10)
+			else if(park.getSpaceCount() > 10)
 			{
 				marker.setIcon(markerIcons[1]);
 			}
-			else if(tmp.getSpaceCount() > 0)
+			else if(park.getSpaceCount() > 0)
 			{
 				marker.setIcon(markerIcons[0]);
 			}
