@@ -222,7 +222,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		listView.setXListViewListener(new NearParkRefreshListener());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Park park = (Park) view.getTag();
                 Intent i = new Intent(activity, ParkDetailInforActivity.class);
                 i.putExtra("park", park);
@@ -357,9 +357,9 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 			// Fallback is the center saved in onDestroy; a missing or unparsable value parses to
 			// -1 and so fails the > 0 check below.
 			double latitude = IntParser.parseDouble(PreferenceStore.getString(
-					"SP_CACHE", "MAP_CENTER_LAT", (String) null), -1);
+					"SP_CACHE", "MAP_CENTER_LAT", null), -1);
 			double longitude = IntParser.parseDouble(PreferenceStore.getString(
-					"SP_CACHE", "MAP_CENTER_LON", (String) null), -1);
+					"SP_CACHE", "MAP_CENTER_LON", null), -1);
 			if (latitude > 0 && longitude > 0)
 			{
 				center = new LatLng(latitude, longitude);
@@ -409,19 +409,19 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				switch (locationMode) {
 				case NORMAL:
 					requestLocClick();
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.NORMAL, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_follow);
 					locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
 					break;
 				case FOLLOWING:
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.FOLLOWING, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_compass);
 					locationMode = MyLocationConfiguration.LocationMode.COMPASS;
 					break;
 				case COMPASS:
-					getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+					baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 							MyLocationConfiguration.LocationMode.COMPASS, true, locationIcon));
 					locationButton.setImageResource(R.drawable.main_icon_location);
 					locationMode=MyLocationConfiguration.LocationMode.NORMAL;
@@ -546,8 +546,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	{
 		locateRequested = true;
 		activity.startService(new Intent(activity, LocationService.class));
-		// A duration of 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(activity, "正在定位……", 0).show();
+		Toast.makeText(activity, "正在定位……", Toast.LENGTH_SHORT).show();
 	}
 	
 	public void searchParks()
@@ -616,19 +615,19 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		ParkMarker<Park> marker;
 		LatLng position;
 		// Park stores X as longitude and Y as latitude, so LatLng takes Y first.
-		for(Park tmp:parks)
+		for(Park park:parks)
 		{
-			position = new LatLng(tmp.getCoordinateY(),tmp.getCoordinateX());
-			marker = new ParkMarker<>(position,tmp);
-			if(tmp.getSpaceCount() > 30)
+			position = new LatLng(park.getCoordinateY(),park.getCoordinateX());
+			marker = new ParkMarker<>(position,park);
+			if(park.getSpaceCount() > 30)
 			{
 				marker.setIcon(markerIcons[2]);
 			}
-			else if(tmp.getSpaceCount() > 10)
+			else if(park.getSpaceCount() > 10)
 			{
 				marker.setIcon(markerIcons[1]);
 			}
-			else if(tmp.getSpaceCount() > 0)
+			else if(park.getSpaceCount() > 0)
 			{
 				marker.setIcon(markerIcons[0]);
 			}
@@ -714,16 +713,16 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		if (viewMode ==0)
 		{
 			mapSwitchButton.setImageResource(R.drawable.near_park);
-			// 4 is View.INVISIBLE and 0 is View.VISIBLE; the hidden layout keeps its space.
-			listModeLayout.setVisibility(4);
-			mapModeLayout.setVisibility(0);
+			// The hidden layout keeps its space.
+			listModeLayout.setVisibility(View.INVISIBLE);
+			mapModeLayout.setVisibility(View.VISIBLE);
 			viewMode = 1;
 		}
 		else if (viewMode ==1)
 		{
 			mapSwitchButton.setImageResource(R.drawable.map_park);
-			listModeLayout.setVisibility(0);
-			mapModeLayout.setVisibility(4);
+			listModeLayout.setVisibility(View.VISIBLE);
+			mapModeLayout.setVisibility(View.INVISIBLE);
 			viewMode = 0;
 		}
 	}
@@ -742,8 +741,8 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				// 此处设置开发者获取到的方向信息，顺时针0-360
 						.latitude(intent.getDoubleExtra("latitude", -1))
 						.longitude(intent.getDoubleExtra("longitude", -1))
-						.accuracy((float)intent.getFloatExtra("accuracy", 0))
-						.direction((float)intent.getFloatExtra("direction", 0)).build();
+						.accuracy(intent.getFloatExtra("accuracy", 0))
+						.direction(intent.getFloatExtra("direction", 0)).build();
 				baiduMap.setMyLocationData(locationData);
 				// Only the first fix (autoLocate) or an explicit tap recenters the map. The first
 				// fix also loads the first page of near parks, and autoLocate is then cleared for
@@ -823,37 +822,37 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 								for (int i = 0; i < list.size(); i++)
 								{
 									LatLng point = new LatLng(list.get(i).getCoordinateY(), list.get(i).getCoordinateX());
-									MarkerOptions optios = null;
+									MarkerOptions options = null;
 									
 									if (list.get(i).getSpaceCount() > 30)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_green));
 									}	
 									else if (list.get(i).getSpaceCount() > 10)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_yellow));
 									}
 									else if (list.get(i).getSpaceCount() > 0)
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_red));
 									}
 									else 
 									{
-										optios = new MarkerOptions().
+										options = new MarkerOptions().
 												position(point).
 												icon(BitmapDescriptorFactory.
 														fromResource(R.drawable.icon_white));
 									}
-									marker = (Marker) baiduMap.addOverlay(optios);
+									marker = (Marker) baiduMap.addOverlay(options);
 									Bundle bundle =new Bundle();
 									// The index ties each map marker to its position in list,
 									// which matches searchResults only when the results were
@@ -912,8 +911,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	
 	public void goBack()
 	{
-		// 8 is View.GONE.
-		searchLayout.setVisibility(8);
+		searchLayout.setVisibility(View.GONE);
 	}
 
 	class SearchRefreshListener implements XListView.XListViewListener{
@@ -922,12 +920,12 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 		public void onRefresh() {
 			// With rows 0 the request asks for PAGE_SIZE. The load-more call sends the current
 			// count as rows from offset 0, so the whole list is fetched again.
-			requestNearParks(0, 0, getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, 0, keyword);
 		}
 
 		@Override
 		public void onLoadMore() {
-			requestNearParks(0, nearParks.size(), getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, nearParks.size(), keyword);
 		}
 		
 	}
@@ -936,13 +934,13 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public void onRefresh() {
-			requestNearParks(0, PAGE_SIZE, getKeyword(BaiduMapFragment.this));
+			requestNearParks(0, PAGE_SIZE, keyword);
 		}
 
 		@Override
 		public void onLoadMore() {
 			// The next page starts after the items already shown.
-			requestNearParks(nearParks.size(), PAGE_SIZE, getKeyword(BaiduMapFragment.this));
+			requestNearParks(nearParks.size(), PAGE_SIZE, keyword);
 		}
 		
 	}
@@ -961,10 +959,10 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 			this.position = position;
 		}
 		
-		public ParkMarker(LatLng position,T particularMark)
+		public ParkMarker(LatLng position,T park)
 		{
 			this.position = position;
-			this.park = particularMark;
+			this.park = park;
 		}
 		
 		public T getPark()
@@ -1002,9 +1000,9 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 				.direction(100)
 				.latitude(location.getLatitude())
 				.longitude(location.getLongitude()).build();
-				getBaiduMap(BaiduMapFragment.this).setMyLocationData(data);
+				baiduMap.setMyLocationData(data);
 				locationIcon = BitmapDescriptorFactory.fromResource(R.drawable.cursor);
-				getBaiduMap(BaiduMapFragment.this).setMyLocationConfigeration(new MyLocationConfiguration(
+				baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
 						locationMode, true, locationIcon));
 				
 				if (locateRequested || autoLocate)
@@ -1013,7 +1011,7 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 					nearParkAdapter.setLongitude(data.longitude);
 					nearParkAdapter.setLatitude(data.latitude);
 					locateRequested = false;
-					getBaiduMap(BaiduMapFragment.this).animateMapStatus(MapStatusUpdateFactory.newLatLng(userLocation));
+					baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(userLocation));
 				}
 				// autoLocate is cleared here without loading near parks; the broadcast path in
 				// handleFragment is the one that fetches them.
@@ -1081,20 +1079,20 @@ public class BaiduMapFragment extends BaseFragment implements View.OnClickListen
 	private boolean validateKeyword()
 	{
 		Animation anim = AnimationUtils.loadAnimation(activity, R.anim.shake);
-		boolean b = true;
+		boolean valid = true;
 		// An empty keyword shakes the field and returns false, leaving keyword unchanged.
 		if (keywordEdit.getText().length() == 0)
 		{
 			keywordEdit.startAnimation(anim);
 			Toast toast = Toast.makeText(activity, "请填写搜索条件", Toast.LENGTH_LONG);
 			toast.show();
-			b = false;
+			valid = false;
 		}
 		else
 		{
 			keyword = keywordEdit.getText().toString();
 		}
-		return b;
+		return valid;
 	}	
 
 }

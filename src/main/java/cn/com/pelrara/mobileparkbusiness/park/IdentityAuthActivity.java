@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public class IdentityAuthActivity extends BaseActivity
     private int parkUserId;
     private String userInfo = "";
     private String plate = "";
-    private BroadcastReceiver receiver5;
+    private BroadcastReceiver authReceiver;
     private LayoutInflater inflater = null;
 
     public static String getTag()
@@ -67,29 +68,29 @@ public class IdentityAuthActivity extends BaseActivity
      * Static accessors let the auth broadcast receiver reach this activity's private views and
      * state.
      */
-    public static LinearLayout getBindPlatesLayout(IdentityAuthActivity _this)
+    public static LinearLayout getBindPlatesLayout(IdentityAuthActivity activity)
     {
-        return _this.bindPlatesLayout;
+        return activity.bindPlatesLayout;
     }
 
-    public static LinearLayout getAuthInfoLayout(IdentityAuthActivity _this)
+    public static LinearLayout getAuthInfoLayout(IdentityAuthActivity activity)
     {
-        return _this.authInfoLayout;
+        return activity.authInfoLayout;
     }
 
-    public static RelativeLayout getAuthSuccessLayout(IdentityAuthActivity _this)
+    public static RelativeLayout getAuthSuccessLayout(IdentityAuthActivity activity)
     {
-        return _this.authSuccessLayout;
+        return activity.authSuccessLayout;
     }
 
-    public static RelativeLayout getAuthFailLayout(IdentityAuthActivity _this)
+    public static RelativeLayout getAuthFailLayout(IdentityAuthActivity activity)
     {
-        return _this.authFailLayout;
+        return activity.authFailLayout;
     }
 
-    public static ScrollView getAuthInfoScroll(IdentityAuthActivity _this)
+    public static ScrollView getAuthInfoScroll(IdentityAuthActivity activity)
     {
-        return _this.authInfoScroll;
+        return activity.authInfoScroll;
     }
 
     public static ProgressDialog getProgressDialog(IdentityAuthActivity activity)
@@ -118,8 +119,8 @@ public class IdentityAuthActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.identify_auth);
         initViews();
         loadIntentData();
@@ -156,13 +157,13 @@ public class IdentityAuthActivity extends BaseActivity
 
         parkId = park.getParkID();
         authTypeId = authType.getAuthTypeID();
-        // A value of 0 means a plate is needed: the plate row is shown (0 = VISIBLE) and prefilled
-        // with the stored plate province prefix; otherwise it is hidden (8 = GONE).
+        // A value of 0 means a plate is needed: the plate row is shown and prefilled with the
+        // stored plate province prefix; otherwise it is hidden.
         if (authType.getNoNeedPlate() == 0) {
-            bindPlatesLayout.setVisibility(0);
+            bindPlatesLayout.setVisibility(View.VISIBLE);
             plateInput.setText(UserConfig.getPlateProvince());
         } else {
-            bindPlatesLayout.setVisibility(8);
+            bindPlatesLayout.setVisibility(View.GONE);
         }
         fillAuthInfo(authType);
     }
@@ -188,8 +189,8 @@ public class IdentityAuthActivity extends BaseActivity
         filter.addAction("cn.com.pelrara.mobilepark.BROADCAST_GET_PARKUSERID");
         filter.addAction("cn.com.pelrara.mobileparkbusiness.BROADCAST_IDENTIFY_MYAUTH");
         filter.addAction("cn.com.pelrara.mobilepark.BROADCAST_ASK_PARKSPACE_AUTH");
-        this.receiver5 = new AuthBroadcastReceiver(this);
-        registerReceiver(this.receiver5, filter);
+        this.authReceiver = new AuthBroadcastReceiver(this);
+        registerReceiver(this.authReceiver, filter);
     }
 
     public static void requestBindPlatesFor(IdentityAuthActivity activity)
@@ -258,7 +259,7 @@ public class IdentityAuthActivity extends BaseActivity
 
     private void unregisterReceivers()
     {
-        unregisterReceiver(this.receiver5);
+        unregisterReceiver(this.authReceiver);
     }
 
     protected void onDestroy() {
@@ -280,7 +281,7 @@ public class IdentityAuthActivity extends BaseActivity
 
     public void goBack()
     {
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 

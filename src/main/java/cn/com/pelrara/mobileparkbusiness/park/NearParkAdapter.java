@@ -1,6 +1,7 @@
 package cn.com.pelrara.mobileparkbusiness.park;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class NearParkAdapter extends BaseAdapter {
 		this.parks = parks;
 
 		// Indexes: 0 red (1–10 free), 1 yellow (11–30), 2 green (over 30), 3 grey (none).
-		colors = new int[] { 0xffff0000, 0xffffff00, 0xff00ff00, 0xff888888 };
+		colors = new int[] { Color.RED, Color.YELLOW, Color.GREEN, Color.GRAY };
 	}
 
 	public double getLatitude() {
@@ -65,22 +66,22 @@ public class NearParkAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return isParkListEmpty() ? null : parks.get(arg0);
+	public Object getItem(int position) {
+		return isParkListEmpty() ? null : parks.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		View v = arg1;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
 		if (isParkListEmpty()) {
 			v = null;
 		} else {
-			Park p = (Park) parks.get(arg0);
+			Park p = parks.get(position);
 			if (inflater == null) {
 				inflater = LayoutInflater.from(context);
 			}
@@ -144,22 +145,22 @@ public class NearParkAdapter extends BaseAdapter {
 
 	// 用球面余弦公式计算两点间距离（米）
 	public static double getDistanceFromXtoY(double lat, double lon,
-			double otherLongitude, double otherLatitude) {
+			double otherLatitude, double otherLongitude) {
 		// Divides degrees by about 57.29 to get radians; the result is scaled by a radius of
 		// 6.366e6 m.
 		double radLat = lat / 57.2940041824623;
 		double radLon = lon / 57.2940041824623;
-		double radOtherLongitude = otherLongitude / 57.2940041824623;
 		double radOtherLatitude = otherLatitude / 57.2940041824623;
+		double radOtherLongitude = otherLongitude / 57.2940041824623;
 		double cosProduct = Math.cos(radLat) * Math.cos(radLon)
-				* Math.cos(radOtherLongitude) * Math.cos(radOtherLatitude);
+				* Math.cos(radOtherLatitude) * Math.cos(radOtherLongitude);
 		double cosLat = Math.cos(radLat);
 		double sinCosProduct = Math.sin(radLon) * cosLat
-				* Math.cos(radOtherLongitude);
+				* Math.cos(radOtherLatitude);
 		// Rounding can push the acos argument just above 1 for identical points, in which case the
 		// result is NaN.
-		return Math.acos(Math.sin(radOtherLatitude) * sinCosProduct
-				+ cosProduct + Math.sin(radLat) * Math.sin(radOtherLongitude))
+		return Math.acos(Math.sin(radOtherLongitude) * sinCosProduct
+				+ cosProduct + Math.sin(radLat) * Math.sin(radOtherLatitude))
 				* 6.366E06;
 	}
 
