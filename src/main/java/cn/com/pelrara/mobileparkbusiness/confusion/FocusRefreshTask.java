@@ -1,22 +1,22 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
 import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment;
-import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment$2;
+import cn.com.pelrara.mobileparkbusiness.parkdiscount.PlateFocusListener;
 
 /**
  * Moves focus to the plate field of the ParkDiscountFragment that getOuter(task) returns.
  */
 public class FocusRefreshTask implements Runnable {
 		
-	final ParkDiscountFragment$2 task;
+	final PlateFocusListener task;
 		
-	public FocusRefreshTask(ParkDiscountFragment$2 task) {		
+	public FocusRefreshTask(PlateFocusListener task) {		
 		this.task = task;
 	}
 
 	@Override
 	public void run() {								
-		ParkDiscountFragment.getPlateEdit(ParkDiscountFragment$2.getOuter(task)).requestFocus();
+		ParkDiscountFragment.getPlateEdit(PlateFocusListener.getOuter(task)).requestFocus();
 	}
 	
 }

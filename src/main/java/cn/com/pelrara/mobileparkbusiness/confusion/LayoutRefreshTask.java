@@ -3,13 +3,13 @@ package cn.com.pelrara.mobileparkbusiness.confusion;
 import android.widget.ScrollView;
 
 import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment;
-import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment$3;
+import cn.com.pelrara.mobileparkbusiness.parkdiscount.KeyboardLayoutListener;
 
 public class LayoutRefreshTask implements Runnable {
 		
-	final ParkDiscountFragment$3 task;
+	final KeyboardLayoutListener task;
 		
-	public LayoutRefreshTask(ParkDiscountFragment$3 task) {		
+	public LayoutRefreshTask(KeyboardLayoutListener task) {		
 		this.task = task;
 	}
 
@@ -17,7 +17,7 @@ public class LayoutRefreshTask implements Runnable {
 	public void run() {								
 		// Scrolls the coupon view to the bottom before the plate field gets focus, for the
 		// fragment that getOuter(task) returns.
-		ParkDiscountFragment.getCouponScrollView(ParkDiscountFragment$3.getOuter(task)).fullScroll(ScrollView.FOCUS_DOWN);
-		ParkDiscountFragment.getPlateEdit(ParkDiscountFragment$3.getOuter(task)).requestFocus();	
+		ParkDiscountFragment.getCouponScrollView(KeyboardLayoutListener.getOuter(task)).fullScroll(ScrollView.FOCUS_DOWN);
+		ParkDiscountFragment.getPlateEdit(KeyboardLayoutListener.getOuter(task)).requestFocus();	
 	}	
 }

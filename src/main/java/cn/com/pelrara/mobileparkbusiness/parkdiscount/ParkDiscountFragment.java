@@ -271,11 +271,11 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			// plate.
 			plateEdit.setSelection(1);
 		}
-		plateEdit.setOnFocusChangeListener(new ParkDiscountFragment$2(this));
+		plateEdit.setOnFocusChangeListener(new PlateFocusListener(this));
 		
 		// Fires on every layout pass; the listener itself decides when the keyboard is up.
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-				new ParkDiscountFragment$3(this));
+				new KeyboardLayoutListener(this));
 		
 		plateEdit.addTextChangedListener(new ParkPlateSearchWatcher(this));
 		
@@ -286,7 +286,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		plateListView = (ListView) rootView.findViewById(R.id.xListView);
 		plateAdapter = new PlateListAdapter(plateList, activity);
 		plateListView.setAdapter(plateAdapter);
-		plateListView.setOnItemClickListener(new ParkDiscountFragment$5(this));
+		plateListView.setOnItemClickListener(new PlateSuggestionClickListener(this));
 		
 		discountLimitLayout = (LinearLayout) rootView
 				.findViewById(R.id.lly_discount_limit);
@@ -311,8 +311,8 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		
 		discountSpinner.setOnItemSelectedListener(new OnItemSelectedListenerImp());
 		
-		discountSpinner.setOnTouchListener(new ParkDiscountFragment$6(this));
-		discountSpinner.setOnHierarchyChangeListener(new ParkDiscountFragment$7(this));
+		discountSpinner.setOnTouchListener(new SpinnerArrowTouchListener(this));
+		discountSpinner.setOnHierarchyChangeListener(new SpinnerArrowHierarchyListener(this));
 		sendButton = (Button) rootView.findViewById(R.id.parkdiscount_send_btn);
 		sendButton.setOnClickListener(this);
 		
@@ -1589,10 +1589,10 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		alertDialog.setCancelable(false);
 		
 		Button mOkBtn = (Button) authDialogView.findViewById(R.id.dialog_ok);
-		mOkBtn.setOnClickListener(new ParkDiscountFragment$10(this, alertDialog));
+		mOkBtn.setOnClickListener(new AuthDialogOkListener(this, alertDialog));
 		
 		ImageView mCloseImg = (ImageView) authDialogView.findViewById(R.id.dialog_close);
-		mCloseImg.setOnClickListener(new ParkDiscountFragment$11(this, alertDialog));
+		mCloseImg.setOnClickListener(new AuthDialogCloseListener(this, alertDialog));
 		
 	}
 	

@@ -8,16 +8,16 @@ import cn.com.pelrara.mobileparkbusiness.confusion.FocusRefreshTask;
  * Focus listener on the plate field; on focus it defers work to the handler, and on blur it clears
  * plateFocused.
  */
-public class ParkDiscountFragment$2 implements View.OnFocusChangeListener
+public class PlateFocusListener implements View.OnFocusChangeListener
 {
 	final ParkDiscountFragment fragment;
 
-	ParkDiscountFragment$2(ParkDiscountFragment fragment)
+	PlateFocusListener(ParkDiscountFragment fragment)
 	{
 		this.fragment = fragment;
 	}
 
-	public static ParkDiscountFragment getOuter(ParkDiscountFragment$2 listener)
+	public static ParkDiscountFragment getOuter(PlateFocusListener listener)
 	{
 		return listener.fragment;
 	}

@@ -8,16 +8,16 @@ import cn.com.pelrara.mobileparkbusiness.confusion.LayoutRefreshTask;
  * A gap over 100 px between the window root and this view is treated as the soft keyboard being
  * open.
  */
-public class ParkDiscountFragment$3 implements ViewTreeObserver.OnGlobalLayoutListener
+public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
 	final ParkDiscountFragment fragment;
 
-	ParkDiscountFragment$3(ParkDiscountFragment fragment)
+	KeyboardLayoutListener(ParkDiscountFragment fragment)
 	{
 		this.fragment = fragment;
 	}
 
-	public static ParkDiscountFragment getOuter(ParkDiscountFragment$3 listener)
+	public static ParkDiscountFragment getOuter(KeyboardLayoutListener listener)
 	{
 		return listener.fragment;
 	}

@@ -9,11 +9,11 @@ import cn.com.pelrara.mobileparkbusiness.R;
  * Flips the arrow down on any touch; returns false so the spinner still handles the touch and
  * opens.
  */
-class ParkDiscountFragment$6 implements View.OnTouchListener
+class SpinnerArrowTouchListener implements View.OnTouchListener
 {
 	final ParkDiscountFragment fragment;
 
-	ParkDiscountFragment$6(ParkDiscountFragment fragment)
+	SpinnerArrowTouchListener(ParkDiscountFragment fragment)
 	{
 		this.fragment = fragment;
 	}

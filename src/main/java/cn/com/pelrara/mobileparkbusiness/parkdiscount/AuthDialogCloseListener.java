@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Close icon of the auth dialog; it only dismisses it, with no action on the fragment.
  */
-class ParkDiscountFragment$11 implements View.OnClickListener
+class AuthDialogCloseListener implements View.OnClickListener
 {
 	final ParkDiscountFragment fragment;
 
 	private final Dialog alertDialog;
 
-	ParkDiscountFragment$11(ParkDiscountFragment fragment, Dialog alertDialog)
+	AuthDialogCloseListener(ParkDiscountFragment fragment, Dialog alertDialog)
 	{
 		this.fragment = fragment;
 		this.alertDialog = alertDialog;

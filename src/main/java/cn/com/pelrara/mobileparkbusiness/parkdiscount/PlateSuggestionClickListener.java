@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Runs on a plate suggestion tap. Only rows with a tag count; the plate is set, the cursor put at
  * its end, and the list hidden (8 is View.GONE).
  */
-class ParkDiscountFragment$5
+class PlateSuggestionClickListener
 	implements AdapterView.OnItemClickListener
 {
 	final ParkDiscountFragment fragment;
 
-	ParkDiscountFragment$5(ParkDiscountFragment fragment)
+	PlateSuggestionClickListener(ParkDiscountFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import cn.com.pelrara.mobileparkbusiness.R;
 
-class ParkDiscountFragment$7
+class SpinnerArrowHierarchyListener
 	implements ViewGroup.OnHierarchyChangeListener
 {
 	final ParkDiscountFragment fragment;
 
-	ParkDiscountFragment$7(ParkDiscountFragment fragment)
+	SpinnerArrowHierarchyListener(ParkDiscountFragment fragment)
 	{
 		this.fragment = fragment;
 	}

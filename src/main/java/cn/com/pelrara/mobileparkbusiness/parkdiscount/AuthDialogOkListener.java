@@ -9,13 +9,13 @@ import cn.com.pelrara.mobileparkbusiness.person.ChooseParkActivity;
 /**
  * OK button of the auth dialog: it opens the park picker and then dismisses the dialog.
  */
-class ParkDiscountFragment$10 implements View.OnClickListener
+class AuthDialogOkListener implements View.OnClickListener
 {
 	final ParkDiscountFragment fragment;
 
 	private final Dialog alertDialog;
 
-	ParkDiscountFragment$10(ParkDiscountFragment fragment, Dialog alertDialog)
+	AuthDialogOkListener(ParkDiscountFragment fragment, Dialog alertDialog)
 	{
 		this.fragment = fragment;
 		this.alertDialog = alertDialog;
