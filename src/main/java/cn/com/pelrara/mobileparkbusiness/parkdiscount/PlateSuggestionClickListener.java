@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Runs on a plate suggestion tap. Only rows with a tag count; the plate is set, the cursor put at
- * its end, and the list hidden (8 is View.GONE).
+ * its end, and the list hidden.
  */
 class PlateSuggestionClickListener
 	implements AdapterView.OnItemClickListener
@@ -26,7 +26,7 @@ class PlateSuggestionClickListener
 			ParkDiscountFragment.setPlateSelected(fragment, true);
 			ParkDiscountFragment.getPlateEdit(fragment).setText(selectedPlate);
 			ParkDiscountFragment.getPlateEdit(fragment).setSelection(selectedPlate.length());
-			ParkDiscountFragment.getPlateListView(fragment).setVisibility(8);
+			ParkDiscountFragment.getPlateListView(fragment).setVisibility(View.GONE);
 		}
 	}
 }
