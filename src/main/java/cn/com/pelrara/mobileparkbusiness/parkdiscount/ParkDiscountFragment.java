@@ -384,9 +384,9 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		return parkDiscountFragment.plateListView;
 	}
 	
-	public static void setPlateSelected(ParkDiscountFragment parkDiscountFragment, boolean b)
+	public static void setPlateSelected(ParkDiscountFragment parkDiscountFragment, boolean selected)
 	{
-		parkDiscountFragment.plateSelected = b;
+		parkDiscountFragment.plateSelected = selected;
 	}
 	
 	public static boolean isPlateSelected(ParkDiscountFragment parkDiscountFragment)
@@ -394,9 +394,9 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		return parkDiscountFragment.plateSelected;
 	}
 	
-	public static void setPlateText(ParkDiscountFragment parkDiscountFragment, String string)
+	public static void setPlateText(ParkDiscountFragment parkDiscountFragment, String text)
 	{
-		parkDiscountFragment.plateText = string;
+		parkDiscountFragment.plateText = text;
 	}
 	
 	public static String getPlateText(ParkDiscountFragment parkDiscountFragment)
