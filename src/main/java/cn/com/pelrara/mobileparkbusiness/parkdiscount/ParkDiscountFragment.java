@@ -788,8 +788,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			String id = selected.get("discountID");
 			discountId = Integer.valueOf(id);
 			String numStr = renewTimeEdit.getText().toString().trim();
-			int num = IntParser.parseIntOrDefault(numStr, 1);
-			sendCount = num;
+			sendCount = IntParser.parseIntOrDefault(numStr, 1);
 			return true;
 		}
 		else
@@ -1177,7 +1176,6 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		{
 			Bundle bundle = intent.getExtras();
 			int couponID = bundle.getInt("couponID");
-			bundle.getString("couponName");
 			for (int i = 0; i < spinnerData.size(); i++)
 			{
 				if ((couponID + "").equals(spinnerData.get(i).get("discountID")))
@@ -1215,7 +1213,6 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 					merchantAuths.clear();
 					otherAuths.clear();
 					
-					new Date();
 					if (userOwnerList != null && userOwnerList.size() > 0)
 					{
 						if (statusFuncs != null && statusFuncs.size() > 0)
