@@ -105,18 +105,18 @@ public class DiscountBroadcastReceiver extends BroadcastReceiver {
 			if (res != null && res.isSuccess()) {				
 				ArrayList<AppUser> list = (ArrayList<AppUser>) res.getData().get("userList");				
 				// Maps user name to user id as text; duplicate names keep the last id, while
-				// plateArray keeps every entry.
-				ParkDiscountActivity.setExtraMap(activity, new HashMap<String, String>());
-				ParkDiscountActivity.setPlateArray(activity, new String[list.size()]);
+				// userNames keeps every entry.
+				ParkDiscountActivity.setUserNameToId(activity, new HashMap<String, String>());
+				ParkDiscountActivity.setUserNames(activity, new String[list.size()]);
 				for (int i=0; i<list.size(); i++) {					
 					AppUser u = list.get(i);
-					ParkDiscountActivity.getExtraMap(activity).put(u.getUserName(), u.getUserID() + "");
-					ParkDiscountActivity.getPlateArray(activity)[i] = u.getUserName();
+					ParkDiscountActivity.getUserNameToId(activity).put(u.getUserName(), u.getUserID() + "");
+					ParkDiscountActivity.getUserNames(activity)[i] = u.getUserName();
 				}							
-				if (ParkDiscountActivity.getExtraMap(activity).size() > 0) {
+				if (ParkDiscountActivity.getUserNameToId(activity).size() > 0) {
 					// Exactly one match sends to that user; several matches send to the plate alone, as "0".
-					if (ParkDiscountActivity.getExtraMap(activity).size() == 1) {
-						ParkDiscountActivity.setToAppUserId(activity, ParkDiscountActivity.getExtraMap(activity).get(ParkDiscountActivity.getPlateArray(activity)[0]));
+					if (ParkDiscountActivity.getUserNameToId(activity).size() == 1) {
+						ParkDiscountActivity.setToAppUserId(activity, ParkDiscountActivity.getUserNameToId(activity).get(ParkDiscountActivity.getUserNames(activity)[0]));
 						ParkDiscountActivity.triggerSendParkDiscount(activity);
 					} else {
 						ParkDiscountActivity.setToAppUserId(activity, "0");

@@ -626,29 +626,29 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 	{
 		park.discountList = value;
 	}
-	public static void setExtraMap(ParkDiscountActivity park,  Map<String, String> value)
+	public static void setUserNameToId(ParkDiscountActivity park,  Map<String, String> value)
 	{
-		park.extraMap = value;
+		park.userNameToId = value;
 	}
-	private Map<String, String> extraMap = null;
-	public static void setPlateArray(ParkDiscountActivity park,  String[] a)
+	private Map<String, String> userNameToId = null;
+	public static void setUserNames(ParkDiscountActivity park,  String[] value)
 	{
-		park.plateArray = a;
+		park.userNames = value;
 	}
-	private String[] plateArray = null;
+	private String[] userNames = null;
 	
 	public static List<AppDiscount> getDiscountList(ParkDiscountActivity park)
 	{
 		return park.discountList;
 	}
 	
-	public static Map<String, String> getExtraMap(ParkDiscountActivity park)
+	public static Map<String, String> getUserNameToId(ParkDiscountActivity park)
 	{
-		return park.extraMap;
+		return park.userNameToId;
 	}
-	public static String[] getPlateArray(ParkDiscountActivity park)
+	public static String[] getUserNames(ParkDiscountActivity park)
 	{
-		return park.plateArray;
+		return park.userNames;
 	}
 	public static List<HashMap<String, String>> getDiscountItems(ParkDiscountActivity activity)
 	{
