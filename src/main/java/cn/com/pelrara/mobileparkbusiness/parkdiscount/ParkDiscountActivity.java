@@ -588,9 +588,9 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 	{
 		return park.discountSpinner;
 	}
- 	public static void setPollTimer(ParkDiscountActivity park, Timer task) 
+ 	public static void setPollTimer(ParkDiscountActivity park, Timer timer) 
 	{
-		park.pollTimer = task;
+		park.pollTimer = timer;
 	}     
 	public static Timer getPollTimer(ParkDiscountActivity park) 
 	{
@@ -657,7 +657,7 @@ public class ParkDiscountActivity extends BaseActivity implements View.OnClickLi
 	
 	class OnItemSelectedListenerImp implements AdapterView.OnItemSelectedListener {
 		@Override
-		public void onItemSelected(AdapterView<?> spnDiscountID, View view,	int position, long id) {
+		public void onItemSelected(AdapterView<?> parent, View view,	int position, long id) {
 			if(ParkDiscountActivity.getDiscountList(ParkDiscountActivity.this) == null)
 				return;
 			else
