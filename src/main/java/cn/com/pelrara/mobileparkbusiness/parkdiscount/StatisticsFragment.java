@@ -83,18 +83,18 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	private RadioGroup.OnCheckedChangeListener checkedListener = new RadioGroup.OnCheckedChangeListener() {
 
 		@Override
-		public void onCheckedChanged(RadioGroup _radioGroup, int _checkedId) {
+		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			dayRadio.setTextColor(Color.rgb(0x66, 0x66, 0x66));
 			monthRadio.setTextColor(Color.rgb(0x66, 0x66, 0x66));
 			// dateMode 0 means a single day and 1 means a whole month; the label and query range
 			// follow it.
-			if (_checkedId == dayRadio.getId()) {
+			if (checkedId == dayRadio.getId()) {
 				dateMode = 0;
 				dateText.setText(new StringBuilder().append(year).append("年")
 						.append(month).append("月").append(day).append("日")
 						.toString());
 				dayRadio.setTextColor(Color.rgb(0x00, 0x92, 0xFF));
-			} else if (_checkedId == monthRadio.getId()) {
+			} else if (checkedId == monthRadio.getId()) {
 				dateMode = 1;
 				dateText.setText(new StringBuilder().append(year).append("年")
 						.append(month).append("月").toString());
@@ -116,14 +116,14 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public void handleFragment(Intent paramIntent) {
-		Log.i(StatisticsFragment.TAG, "onReceive" + paramIntent.getAction());
+	public void handleFragment(Intent intent) {
+		Log.i(StatisticsFragment.TAG, "onReceive" + intent.getAction());
 		// Only this action and the send-back action below are handled; any other broadcast is
 		// ignored.
-		if (paramIntent.getAction().equals(
+		if (intent.getAction().equals(
 				"cn.com.pelrara.mobileparkbusiness.BROADCAST_NEW_COUNT_COUPONS")) {
 
-			HttpResult result = (HttpResult) paramIntent
+			HttpResult result = (HttpResult) intent
 					.getSerializableExtra("result");
 			if (result != null && result.isSuccess()) {
 				// 请求成功
@@ -166,7 +166,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 			// Both indicators are stopped on every outcome so neither spinner is left running.
 			listView.stopRefresh();
 			listView.stopLoadMore();
-		} else if (paramIntent.getAction().equals(
+		} else if (intent.getAction().equals(
 				"cn.com.pelrara.mobileparkbusiness.BROADCAST_SEND_COUNPON_BACK")) {
 			try {
 				requestData(0,0);
@@ -460,8 +460,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.tv_coupon_day:
 			showDatePicker();
 			break;
@@ -477,7 +477,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	}
 
 	private void openCertifyActivity() {
-		Intent localIntent = new Intent(activity, MyCertifyActivity.class);
-		startActivity(localIntent);
+		Intent intent = new Intent(activity, MyCertifyActivity.class);
+		startActivity(intent);
 	}
 }
