@@ -1,22 +1,22 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
 import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment;
-import cn.com.pelrara.mobileparkbusiness.parkdiscount.ParkDiscountFragment$2;
+import cn.com.pelrara.mobileparkbusiness.parkdiscount.PlateFocusListener;
 
 /**
  * Moves focus to the plate field of the ParkDiscountFragment that getOuter(listener) returns.
  */
 public class FocusRefreshTask implements Runnable {
 		
-	final ParkDiscountFragment$2 listener;
+	final PlateFocusListener listener;
 		
-	public FocusRefreshTask(ParkDiscountFragment$2 listener) {		
+	public FocusRefreshTask(PlateFocusListener listener) {		
 		this.listener = listener;
 	}
 
 	@Override
 	public void run() {								
-		ParkDiscountFragment.getPlateEdit(ParkDiscountFragment$2.getOuter(listener)).requestFocus();
+		ParkDiscountFragment.getPlateEdit(PlateFocusListener.getOuter(listener)).requestFocus();
 	}
 	
 }

@@ -271,11 +271,11 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			// plate.
 			plateEdit.setSelection(1);
 		}
-		plateEdit.setOnFocusChangeListener(new ParkDiscountFragment$2(this));
+		plateEdit.setOnFocusChangeListener(new PlateFocusListener(this));
 		
 		// Fires on every layout pass; the listener itself decides when the keyboard is up.
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-				new ParkDiscountFragment$3(this));
+				new KeyboardLayoutListener(this));
 		
 		plateEdit.addTextChangedListener(new ParkPlateSearchWatcher(this));
 		
@@ -286,7 +286,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		plateListView = (ListView) rootView.findViewById(R.id.xListView);
 		plateAdapter = new PlateListAdapter(plateList, activity);
 		plateListView.setAdapter(plateAdapter);
-		plateListView.setOnItemClickListener(new ParkDiscountFragment$5(this));
+		plateListView.setOnItemClickListener(new PlateSuggestionClickListener(this));
 		
 		discountLimitLayout = (LinearLayout) rootView
 				.findViewById(R.id.lly_discount_limit);
@@ -311,8 +311,8 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		
 		discountSpinner.setOnItemSelectedListener(new OnItemSelectedListenerImp());
 		
-		discountSpinner.setOnTouchListener(new ParkDiscountFragment$6(this));
-		discountSpinner.setOnHierarchyChangeListener(new ParkDiscountFragment$7(this));
+		discountSpinner.setOnTouchListener(new SpinnerArrowTouchListener(this));
+		discountSpinner.setOnHierarchyChangeListener(new SpinnerArrowHierarchyListener(this));
 		sendButton = (Button) rootView.findViewById(R.id.parkdiscount_send_btn);
 		sendButton.setOnClickListener(this);
 		
@@ -384,9 +384,9 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		return parkDiscountFragment.plateListView;
 	}
 	
-	public static void setPlateSelected(ParkDiscountFragment parkDiscountFragment, boolean b)
+	public static void setPlateSelected(ParkDiscountFragment parkDiscountFragment, boolean selected)
 	{
-		parkDiscountFragment.plateSelected = b;
+		parkDiscountFragment.plateSelected = selected;
 	}
 	
 	public static boolean isPlateSelected(ParkDiscountFragment parkDiscountFragment)
@@ -394,9 +394,9 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		return parkDiscountFragment.plateSelected;
 	}
 	
-	public static void setPlateText(ParkDiscountFragment parkDiscountFragment, String string)
+	public static void setPlateText(ParkDiscountFragment parkDiscountFragment, String text)
 	{
-		parkDiscountFragment.plateText = string;
+		parkDiscountFragment.plateText = text;
 	}
 	
 	public static String getPlateText(ParkDiscountFragment parkDiscountFragment)
@@ -788,8 +788,7 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 			String id = selected.get("discountID");
 			discountId = Integer.valueOf(id);
 			String numStr = renewTimeEdit.getText().toString().trim();
-			int num = IntParser.parseIntOrDefault(numStr, 1);
-			sendCount = num;
+			sendCount = IntParser.parseIntOrDefault(numStr, 1);
 			return true;
 		}
 		else
@@ -1177,7 +1176,6 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		{
 			Bundle bundle = intent.getExtras();
 			int couponID = bundle.getInt("couponID");
-			bundle.getString("couponName");
 			for (int i = 0; i < spinnerData.size(); i++)
 			{
 				if ((couponID + "").equals(spinnerData.get(i).get("discountID")))
@@ -1215,7 +1213,6 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 					merchantAuths.clear();
 					otherAuths.clear();
 					
-					new Date();
 					if (userOwnerList != null && userOwnerList.size() > 0)
 					{
 						if (statusFuncs != null && statusFuncs.size() > 0)
@@ -1589,10 +1586,10 @@ public class ParkDiscountFragment extends BaseFragment implements View.OnClickLi
 		alertDialog.setCancelable(false);
 		
 		Button mOkBtn = (Button) authDialogView.findViewById(R.id.dialog_ok);
-		mOkBtn.setOnClickListener(new ParkDiscountFragment$10(this, alertDialog));
+		mOkBtn.setOnClickListener(new AuthDialogOkListener(this, alertDialog));
 		
 		ImageView mCloseImg = (ImageView) authDialogView.findViewById(R.id.dialog_close);
-		mCloseImg.setOnClickListener(new ParkDiscountFragment$11(this, alertDialog));
+		mCloseImg.setOnClickListener(new AuthDialogCloseListener(this, alertDialog));
 		
 	}
 	
