@@ -1,5 +1,5 @@
 package cn.com.pelrara.mobileparkbusiness.confusion;
 
-public enum ParseMode {
+public enum HttpMultipartMode {
 	STRICT, BROWSER_COMPATIBLE;
 }

@@ -9,21 +9,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class PlateRecordList implements Iterable<PlateRecord> {
-	private final List<PlateRecord> items;
-	private final Map<String, List<PlateRecord>> itemsByName;
+import org.apache.http.entity.mime.MinimalField;
 
-	public PlateRecordList() {
-		items = new LinkedList<PlateRecord>();
-		itemsByName = new HashMap<String, List<PlateRecord>>();
+public class Header implements Iterable<MinimalField> {
+	private final List<MinimalField> items;
+	private final Map<String, List<MinimalField>> itemsByName;
+
+	public Header() {
+		items = new LinkedList<MinimalField>();
+		itemsByName = new HashMap<String, List<MinimalField>>();
 	}
 
-	public void add(PlateRecord item) {
+	public void add(MinimalField item) {
 		if (item != null) {
 			String nameKey = item.getName().toLowerCase(Locale.US);
-			List<PlateRecord> namedList = itemsByName.get(nameKey);
+			List<MinimalField> namedList = itemsByName.get(nameKey);
 			if (namedList == null) {
-				namedList = new LinkedList<PlateRecord>();
+				namedList = new LinkedList<MinimalField>();
 				itemsByName.put(nameKey, namedList);
 			}
 
@@ -32,17 +34,17 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 		}
 	}
 
-	public List<PlateRecord> getAll() {
-		return new ArrayList<PlateRecord>(items);
+	public List<MinimalField> getAll() {
+		return new ArrayList<MinimalField>(items);
 	}
 
-	public PlateRecord getFirst(String name) {
+	public MinimalField getFirst(String name) {
 		if (name == null) {
 			return null;
 		}
 
 		String nameKey = name.toLowerCase(Locale.US);
-		List<PlateRecord> namedList = itemsByName.get(nameKey);
+		List<MinimalField> namedList = itemsByName.get(nameKey);
 		if (namedList == null || namedList.isEmpty()) {
 			return null;
 		}
@@ -50,18 +52,18 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 		return namedList.get(0);
 	}
 
-	public List<PlateRecord> getAllByName(String name) {
+	public List<MinimalField> getAllByName(String name) {
 		if (name == null) {
 			return null;
 		}
 
 		String nameKey = name.toLowerCase(Locale.US);
-		List<PlateRecord> namedList = itemsByName.get(nameKey);
+		List<MinimalField> namedList = itemsByName.get(nameKey);
 		if (namedList == null || namedList.isEmpty()) {
 			return Collections.emptyList();
 		}
 
-		return new ArrayList<PlateRecord>(namedList);
+		return new ArrayList<MinimalField>(namedList);
 	}
 
 	public int removeByName(String name) {
@@ -70,7 +72,7 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 		}
 
 		String nameKey = name.toLowerCase(Locale.US);
-		List<PlateRecord> namedList = itemsByName.remove(nameKey);
+		List<MinimalField> namedList = itemsByName.remove(nameKey);
 		if (namedList == null || namedList.isEmpty()) {
 			return 0;
 		}
@@ -79,13 +81,13 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 		return namedList.size();
 	}
 
-	public void replace(PlateRecord newItem) {
+	public void replace(MinimalField newItem) {
 		if (newItem == null) {
 			return;
 		}
 
 		String nameKey = newItem.getName().toLowerCase(Locale.US);
-		List<PlateRecord> namedList = itemsByName.get(nameKey);
+		List<MinimalField> namedList = itemsByName.get(nameKey);
 		if (namedList == null || namedList.isEmpty()) {
 			add(newItem);
 			return;
@@ -94,12 +96,12 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 		namedList.clear();
 		namedList.add(newItem);
 
-		Iterator<PlateRecord> iterator = items.iterator();
+		Iterator<MinimalField> iterator = items.iterator();
 		int index = 0;
 		int insertIndex = -1;
 
 		while (iterator.hasNext()) {
-			PlateRecord current = iterator.next();
+			MinimalField current = iterator.next();
 			if (current.getName().equalsIgnoreCase(newItem.getName())) {
 				iterator.remove();
 				if (insertIndex == -1) {
@@ -114,7 +116,7 @@ public class PlateRecordList implements Iterable<PlateRecord> {
 	}
 
 	@Override
-	public Iterator<PlateRecord> iterator() {
+	public Iterator<MinimalField> iterator() {
 		return Collections.unmodifiableList(items).iterator();
 	}
 
