@@ -22,10 +22,10 @@ import java.util.Map;
   	    	// This assumes that a 200 result holds both keys. A missing key makes get return null,
   	    	// and then toString throws.
   	    	String uid = info.get("uid").toString();
-	    	String access_token = info.get("access_token").toString();
+	    	String accessToken = info.get("access_token").toString();
 	    	
 		    // Code 3 marks Sina here; QQ passes 1 and WeChat passes 2.
-		    LoginActivity.forwardThirdPartyLogin(authListener.activity, 3, access_token, uid, 1);    
+		    LoginActivity.forwardThirdPartyLogin(authListener.activity, 3, accessToken, uid, 1);    
   	    }
  		else { 
  			Log.d("TestData","发生错误："+status);	 

@@ -41,10 +41,10 @@ public class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 		Log.e(LoginActivity.getTag(), value.keySet().toString());
 		LoginActivity.getWeixinDialog(activity).dismiss();
 		String openid = value.getString("openid");
-		String access_token = value.getString("access_token");
+		String accessToken = value.getString("access_token");
 		// Code 2 marks WeChat here. The openid and token may be null if the keys are absent.
 		LoginActivity.forwardThirdPartyLogin(activity,
-				2, access_token, openid, 1);
+				2, accessToken, openid, 1);
 	}
 
 	@Override
